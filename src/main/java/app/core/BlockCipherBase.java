@@ -1,0 +1,130 @@
+package app.core;
+
+abstract class BlockCipherBase extends CodeSegment
+{
+  int[] entries;
+  OffsetTracker sink;
+  int remaining;
+  int padding;
+
+  /**
+   * Example: offset 5 gives 5 & 3 = 1, so padding is 2, and data after the opcode starts at 8 (5 +
+   * 1 + 2).
+   */
+  BlockCipherBase(int offset, int remaining, int[] entries, OffsetTracker sink)
+  {
+    super(offset);
+    // Bytes needed to align the data after the opcode to a multiple of four.
+    this.padding = (3 - (offset & 0x3));
+    this.remaining = remaining;
+    this.entries = entries;
+    this.sink = sink;
+  }
+
+  /**
+   * Moves sink positions at offset + threshold. remaining and entries that equal threshold exactly
+   * are pulled back by delta.
+   */
+  void shiftOffsets(int threshold, int delta) throws LayoutException
+  {
+    try
+    {
+      this.sink.shift(this.offset + threshold, delta);
+      if (this.remaining == threshold)
+      {
+        this.remaining -= delta;
+      }
+      for (int i = 0; i < this.entries.length; i++)
+      {
+        if (this.entries[i] == threshold)
+        {
+          this.entries[i] -= delta;
+        }
+      }
+    }
+    catch (LayoutException failure)
+    {
+      throw passThrough(failure);
+    }
+  }
+
+  private static <T extends Exception> T passThrough(T failure)
+  {
+    return failure;
+  }
+
+  int encrypt(int inputIndex, byte[] input, int outputIndex, byte[] output) throws LayoutException
+  {
+    try {
+      // headerPad is the padding needed at the current offset. A positive paddingDelta means fewer
+      // header bytes than reserved, so the shortfall is written as zeros after the block.
+      int headerPad = 3 - (this.offset & 0x3);
+      int paddingDelta = this.padding - headerPad;
+      int extraPadding = 5 + (3 - (this.originalOffset & 0x3)) + getHeaderLength();
+      if (paddingDelta > 0) {
+        shiftOffsets(extraPadding, paddingDelta);
+      }
+      // Layout: opcode byte, headerPad zeros, 4-byte remaining, block, then paddingDelta zeros.
+      output[outputIndex++] = input[inputIndex];
+      while (headerPad-- > 0) {
+        output[outputIndex++] = 0;
+      }
+      ByteUtil.writeInt(this.remaining, output, outputIndex);
+      int writtenSize = processBlock(outputIndex + 4, output);
+      // Skips the 4-byte remaining field plus the block bytes.
+      int trailingPad = writtenSize + 4;
+      outputIndex += trailingPad;
+      while (paddingDelta-- > 0) {
+        output[outputIndex++] = 0;
+      }
+      // Length is counted with originalOffset's padding. Example: originalOffset 1 gives 1 + 4 + 2
+      // + writtenSize = 7 + writtenSize.
+      return 5 + (3 - (this.originalOffset & 0x3)) + writtenSize;
+    } catch (LayoutException exc) {
+      throw passThrough(exc);
+    }
+  }
+
+  /**
+   * Padding only ever grows. Example: padding 1 with offset now 4 gives 3, so this returns 2 and
+   * stores 3.
+   */
+  int flushPadding()
+  {
+    int currentPadding = 3 - (this.offset & 0x3);
+    if (currentPadding > this.padding) {
+      int delta = currentPadding - this.padding;
+      this.padding = currentPadding;
+      return delta;
+    }
+    return 0;
+  }
+
+  @Override
+  void rebase(int from, int to, boolean adjustSink) {
+    try {
+      // Targets are adjusted against the offset held before the superclass rebase runs.
+      int base = this.offset;
+      this.remaining = adjust(base, this.remaining, from, to, adjustSink);
+      int[] arr = this.entries; int len = this.entries.length; int idx = 0;
+      while (idx < len) {
+        int adjusted = adjust(base, arr[idx], from, to, adjustSink);
+        arr[idx] = adjusted; idx++;
+      }
+    } catch (CheckedFailure exc) {
+      throw passThrough(exc);
+    }
+
+    super.rebase(from, to, adjustSink);
+  }
+
+  int getPadding()
+  {
+    // Example: padding 3 and originalOffset 2 give 3 - (3 - 2) = 2.
+    return this.padding - (3 - (this.originalOffset & 0x3));
+  }
+
+  abstract int getHeaderLength();
+
+  abstract int processBlock(int position, byte[] buffer);
+}

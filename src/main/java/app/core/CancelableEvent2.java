@@ -1,0 +1,23 @@
+package app.core;
+
+public class CancelableEvent2 extends Event2 {
+   private static final EventListenerList listeners = new EventListenerList();
+
+   public EventListenerList getListeners() {
+      return listeners;
+   }
+
+   @Override
+   public boolean fire() {
+      // A disallowed event is marked canceled first, but super.fire still runs.
+      if(!AppSettings.instance.isAllowed()) {
+         this.setCanceled(true);
+      }
+
+      return super.fire();
+   }
+
+   public static EventListenerList getEventListeners() {
+      return listeners;
+   }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import java.awt.Point;
+
+/**
+ * Any click selects the fixed target; point and event are ignored.
+ */
+class ClickAction implements ClickListener {
+   final Screen screen;
+   final Item2 target;
+
+   ClickAction(Screen screen, Item2 target) {
+      this.screen = screen;
+      this.target = target;
+   }
+
+   @Override
+   public void onClick(Point point, ClickEvent event) {
+      this.screen.select(this.target);
+   }
+}

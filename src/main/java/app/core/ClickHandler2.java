@@ -1,0 +1,16 @@
+package app.core;
+
+import java.awt.Point;
+
+class ClickHandler2 implements ClickListener {
+
+	final Dispatcher target;
+
+	ClickHandler2(Dispatcher dispatcher) { target = dispatcher; }
+
+	@Override
+	public void onClick(Point e, MouseEvent ev) {
+		// Calls the static handler with the bound dispatcher as its first argument.
+		Dispatcher.handleClick(target, e, ev);
+	}
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.awt.Point;
+
+class ClickListener2 implements ClickListener {
+    final ModuleTarget target;
+
+    ClickListener2(ModuleTarget target) {
+        this.target = target;
+    }
+
+    /**
+     * Ignores point and event; every click loads the config for target.
+     */
+    @Override
+    public void onClick(Point point, MouseEvent event) {
+        Config.load(target);
+    }
+}

@@ -1,0 +1,67 @@
+package app.core;
+
+import java.util.List;
+
+public abstract class CollapsibleNode extends ContainerBase {
+   private boolean collapsed;
+   private ColorTween animation = new ColorTween(0.15D, CollapsibleNode.Palette.idleColor, CollapsibleNode.Palette.activeColor);
+   private boolean expanded;
+
+   public void setExpanded(boolean expanded) {
+      // Expanding clears the flag on every CollapsibleNode among this node's own children;
+      // collapsing leaves them unchanged.
+      if(expanded) {
+         // only one sibling may be expanded at a time
+         for(ChildNode child : (List<ChildNode>)(List)this.getChildren().getElements()) {
+            if(child instanceof CollapsibleNode) {
+               ((CollapsibleNode)child).setExpanded(false);
+            }
+         }
+      }
+
+      this.expanded = expanded;
+   }
+
+   public boolean isExpanded() {
+      return this.expanded;
+   }
+
+   public double getPreferredHeight() {
+      return 25.0D;
+   }
+
+   public void expand() {
+      // A hovered node stays collapsed, so expand only takes effect once the pointer is off it.
+      if(this.collapsed && !this.isHovered()) {
+         this.animation.reverse();
+         this.collapsed = false;
+      }
+
+   }
+
+   public double getPreferredWidth() {
+      return 110.0D;
+   }
+
+   public void reset() {
+   }
+
+   public ColorTween getAnimation() {
+      return this.animation;
+   }
+
+   @Override
+   public void onActivate() {
+      // The tween reverses only on a real state change, which keeps its direction in step with
+      // collapsed.
+      if(!this.collapsed) {
+         this.animation.reverse();
+      }
+
+      this.collapsed = true;
+   }
+
+   public boolean isCollapsed() {
+      return this.collapsed;
+   }
+}

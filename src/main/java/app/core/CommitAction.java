@@ -1,0 +1,19 @@
+package app.core;
+
+class CommitAction implements TickListener {
+    final Request request;
+    final Connection owner;
+
+    CommitAction(Connection owner, Request request) {
+        this.owner = owner;
+        this.request=request;
+    }
+
+    @Override
+    public void onTick() {
+        ((RequestQueue) (Object) Connection.getDatabase(owner)).submit(request);
+        Connection.getDatabase(owner).commit();
+
+        owner.refresh();
+    }
+}

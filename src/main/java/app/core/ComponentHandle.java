@@ -1,0 +1,7 @@
+package app.core;
+
+public class ComponentHandle extends ObjectHandle{
+	public ComponentHandle(Object o){
+		super(o);
+	}
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public class EmptyState extends ChildNode
+{
+    @Override
+    public void refresh() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public class EntityEventB extends Event2 {
+   private final EntityRef entity;
+   private static final EventListenerList listeners = new EventListenerList();
+
+   public EventListenerList getListeners() {
+      return listeners;
+   }
+
+   @Override
+   public boolean fire() {
+      // Resets the entity from EntityBaseEvent.access$000 each time the event fires, before
+      // listeners run.
+      this.entity.setEntity(EntityBaseEvent.access$000());
+      return super.fire();
+   }
+
+   public EntityEventB(Object entity) {
+      this.entity = new EntityRef(entity);
+   }
+
+   public static EventListenerList getEventListeners() {
+      return listeners;
+   }
+}

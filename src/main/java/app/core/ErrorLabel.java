@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Adds nothing to Page beyond passing the name through.
+ */
+public class ErrorLabel extends Page {
+   public ErrorLabel(String name) {
+      super(name);
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public class EventTypeBeta extends ThemeBase{
+	public EventTypeBeta(){
+		super(Settings.BETA);
+	}
+}

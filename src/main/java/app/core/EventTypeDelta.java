@@ -1,0 +1,7 @@
+package app.core;
+
+public class EventTypeDelta extends ThemeBase{
+	public EventTypeDelta(){
+		super(Settings.DELTA);
+	}
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * On every tick, marks progress FINISHED; the stored target is not read.
+ */
+class FinishedHandler implements TickListener {
+   final FinishContext target;
+
+   @Override
+   public void onTick() {
+      AppRuntime.INSTANCE.progressTracker().update(ProgressState.FINISHED);
+   }
+
+   FinishedHandler(FinishContext target) {
+      this.target = target;
+   }
+}

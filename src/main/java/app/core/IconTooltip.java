@@ -1,0 +1,27 @@
+package app.core;
+
+class IconTooltip extends Tooltip {
+    final IconSource iconSource;
+    final double iw;
+
+    IconTooltip(IconSource iconSource, String text, double width) {
+        super(text);
+
+        this.iconSource = iconSource;
+        this.iw = width;
+    }
+
+    public double getWidth() {
+        return iw;
+    }
+
+    public void onUpdate() {
+    }
+
+    /**
+     * Height is fixed at 16; the width comes from the constructor.
+     */
+    public double getHeight() {
+        return 16;
+    }
+}

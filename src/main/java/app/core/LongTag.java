@@ -1,0 +1,16 @@
+package app.core;
+
+public class LongTag extends Tag{
+	int value;
+	public long asLong(){
+		return ConstantPool.readLong(value);
+	}
+	@Override
+	public String toString(){
+		return Long.toString(asLong());
+	}
+	public LongTag(int s, TagOwner a){
+		super('J', a);
+		value = s;
+	}
+}

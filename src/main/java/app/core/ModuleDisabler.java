@@ -1,0 +1,29 @@
+package app.core;
+
+import java.util.List;
+
+class ModuleDisabler implements TickListener {
+    final ChildContainer container;
+    final Host host;
+
+    ModuleDisabler(Host host, ChildContainer container) {
+        this.host = host;
+        this.container = container;
+    }
+
+    @Override
+    public void onTick() {
+        container.setExpanded(false);
+
+        // Hides ToggleChild entries whose module is disabled; other children keep their
+        // visibility.
+        for (ChildNode widget : (List<ChildNode>) (List) container.getChildren()) {
+            if (widget instanceof ToggleChild && !((ToggleChild) widget).getModule().isEnabled()) {
+                widget.setVisible(false);
+            }
+        }
+
+        // Refreshes after collapsing and hiding.
+        container.refresh();
+    }
+}

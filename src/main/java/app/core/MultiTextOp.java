@@ -1,0 +1,12 @@
+package app.core;
+
+public class MultiTextOp extends Instruction {
+	public String first;
+	public String second;
+	public String third;
+	/**
+	 * The three strings reach the visitor in field order: first, second, third.
+	 */
+	public void accept(CodeVisitor v) { v.visitTripleOp(opcode, first, second, third); acceptExtras(v); }
+	public MultiTextOp(int op, String s1, String s2, String s3) { super(op); first = s1; second = s2; third = s3; }
+}

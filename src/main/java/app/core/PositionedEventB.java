@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Width and height pass through to SizedEvent, and this class shares SizedEvent's listener list.
+ */
+public class PositionedEventB extends SizedEvent {
+   public PositionedEventB(float width, float height) {
+      super(width, height);
+   }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public class RangeTest implements EntryFilter2 {
+
+	public RangeTest(int i) { index = i; }
+
+	int index;
+	@Override
+	public boolean test(long timeInMillis, long lastFeedBack) {
+		// Both time arguments are ignored; only the setting at index decides.
+		return Registry.getInstance().getSettings().isSet(index, true);
+	}
+}

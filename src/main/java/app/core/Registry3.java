@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Keeps its Host for life; the current tag is static, so every instance shares one value.
+ */
+public class Registry3 {
+
+	private final Host owner;
+
+	static {
+		if (Registry3.getCurrentTag() != null) {
+			Registry3.setCurrentTag("Hecgpb");
+		}
+	}
+
+	public Registry3(Host owner1) {
+		owner = owner1;
+	}
+
+	public static String getCurrentTag() {
+		return currentTag;
+	}
+
+	public static void setCurrentTag(String currentTag) {
+		Registry3.currentTag = currentTag;
+	}
+
+	public Host getOwner() {
+		return owner;
+	}
+
+	private static String currentTag;
+
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Carries no payload; read and write must stay empty together.
+ */
+public class ReplyPacket extends Packet<ReplyRequest> {
+    public void write(PacketBuffer buf) {
+    }
+
+    public void read(PacketBuffer buf) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Same shape as PlainEvent, but with a separate static listener list.
+ */
+public class SimpleEvent extends Event2 {
+   public EventListenerList getListeners() {
+      return listeners;
+   }
+
+   @Override
+   public boolean fire() {
+      return super.fire();
+   }
+
+   public static EventListenerList getEventListeners() {
+      return listeners;
+   }
+
+   private static final EventListenerList listeners = new EventListenerList();
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import java.util.List;
+
+class SlotUpdateTask implements TickListener {
+
+	final SlotEditor owner;
+
+	SlotUpdateTask(SlotEditor editor, List list2, int i) {
+		owner = editor;
+		list = list2;
+		slot = i;
+	}
+
+	final List list;
+	final int slot;
+	@Override
+	public void onTick() {
+		// The entry is built from list[slot] but stored at the container's selected index, not at
+		// slot.
+		Entry entry = Entry.of((Item) list.get(slot));
+		((SlotEditor.getContainer(owner).getStorage().getEntries()))
+				.set(SlotEditor.getContainer(owner).getSelectedIndex(), entry);
+	}
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.awt.Color;
+
+class SpacerWithTarget extends StyledButton {
+   final OwnerBox2 owner;
+
+   SpacerWithTarget(OwnerBox2 owner, String text, double scale, Color textColor, Color accentColor) {
+      super(text, scale, textColor, accentColor);
+      this.owner = owner;
+   }
+
+   /**
+    * Nothing is drawn; the button is laid out but stays invisible.
+    */
+   @Override
+   public void draw() {
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface TickListener{
+	default void onInit(){
+	}
+	void onTick();
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public class ValueEventA extends ValueEvent {
+   public ValueEventA(Object source) {
+      super(source);
+   }
+
+   /**
+    * Overrides fire only to call super, so it behaves exactly as ValueEvent does.
+    */
+   @Override
+   public boolean fire() {
+      return super.fire();
+   }
+}
