@@ -12,6 +12,6 @@ class CompletedAllHandler implements TickListener {
 
    @Override
    public void onTick() {
-      AppRuntime.INSTANCE.progressTracker().update(ProgressState.COMPLETED_ALL);
+      Runtime.INSTANCE.progressTracker().update(ProgressState.COMPLETED_ALL);
    }
 }

@@ -8,7 +8,7 @@ class FinishedHandler implements TickListener {
 
    @Override
    public void onTick() {
-      AppRuntime.INSTANCE.progressTracker().update(ProgressState.FINISHED);
+      Runtime.INSTANCE.progressTracker().update(ProgressState.FINISHED);
    }
 
    FinishedHandler(FinishContext target) {

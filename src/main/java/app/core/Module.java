@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.function.Predicate;
 
-public class Module<T extends ModuleBase> extends ModuleBase {
+public class Module<T extends ModuleBase> extends ModuleBase implements Switchable {
     private final EventHandler handler;
     private final ModuleBase parent;
     private boolean active;
@@ -37,6 +37,16 @@ public class Module<T extends ModuleBase> extends ModuleBase {
 
     public EventHandler getEventHandler() {
         return handler;
+    }
+
+    @Override
+    public void start() {
+        Config.bus.register(this, getEventPredicate()::test);
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        this.active = active;
     }
 
     public boolean isActive() {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A node of the client's element tree.
+ */
+public class ChildNode {
+}

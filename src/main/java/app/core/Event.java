@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The base of the client's events, posted through the event buses.
+ */
+public abstract class Event implements ModuleEvent {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The flight setting.
+ */
+public class Owner extends ModuleSetting {
+}

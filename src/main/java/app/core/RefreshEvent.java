@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Posted when the client's settings changed.
+ */
+public class RefreshEvent extends Event {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The speed setting, whose value and mode flight copies.
+ */
+public class Speed extends ModuleSetting {
+}
