@@ -4,7 +4,7 @@ package app.core;
  * The client's start: the game calls {@link #start()} once when it loads the client, then the
  * client's hooks on every tick, move and close.
  */
-public class Bootstrap {
+public class Bootstrap implements EventSource {
 
   public static Bootstrap instance;
 
@@ -23,6 +23,9 @@ public class Bootstrap {
     instance.modules = new ModuleManager();
     Runtime.INSTANCE = new Runtime(instance.modules);
     Config.load();
+    AppSettings.instance = new AppSettings();
+    Config.bus.register(new InputDispatcher());
+    Config.bus.register(new WorldChangeHandler());
     new FinishContext().finished();
     new Context().completed();
     return instance;
@@ -31,6 +34,27 @@ public class Bootstrap {
   /** The client's tick hook, called by the game once per tick. */
   public void onTick() {
     scheduler.tick();
+    new TickEvent(-1.0F).fire();
+  }
+
+  /** A key of the game window went down or up. */
+  public void onKey(int key, boolean down) {
+    Config.bus.post(new KeyEvent(this, new KeyInfo(key, down)));
+  }
+
+  /** A mouse button of the game window went down or up. */
+  public void onMouse(int button, boolean down) {
+    Config.bus.post(new ButtonEvent(button, down));
+  }
+
+  /** The game's screen handles the mouse over its open container, or closes it. */
+  public void onContainer(Object container) {
+    Config.bus.post(new MouseEvent(new SlotHandle(container)));
+  }
+
+  /** The player started or stopped sprinting. */
+  public void onSprint(Object player, boolean sprinting) {
+    new SprintStateEvent(player, sprinting).fire();
   }
 
   /** The client's move hook: the game moves its player by the returned event's values. */

@@ -11,9 +11,9 @@ public class InputDispatcher implements Listener{
 	}
 	@Subscribe
 	public void onKeyEvent(KeyEvent e){
-		if(e.isDown()){
+		if(e.getKey().isDown()){
 			for(InputListener l : listeners){
-				l.onInput(e.getKey());
+				l.onInput(e.getKey().getKey());
 			}
 		}
 	}

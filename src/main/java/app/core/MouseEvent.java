@@ -4,4 +4,15 @@ package app.core;
  * A pointer event from the game; the event bus marks its dispatches as mouse dispatches.
  */
 public class MouseEvent extends Event {
+
+  private final SlotHandle world;
+
+  /** The game's open container, as the game's screen handles the mouse over it. */
+  public MouseEvent(SlotHandle world) {
+    this.world = world;
+  }
+
+  public SlotHandle getWorld() {
+    return world;
+  }
 }

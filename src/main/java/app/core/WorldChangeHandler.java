@@ -15,7 +15,7 @@ public class WorldChangeHandler implements Listener
         // world. A closing world while nothing is tracked fires nothing.
         boolean closing = world.isClosing();
         if (current == null && !closing ||
-            current != null && !closing && current.getInventory() != world.getInventory())
+            current != null && !closing && !current.getInventory().equals(world.getInventory()))
         {
             new WorldChangeEvent(current, world).fire();
             current = world;

@@ -21,6 +21,7 @@ public class EntityPlayerSP {
   private double motionZ;
   private boolean onGround;
   private boolean spectating;
+  private boolean sprinting;
   private final Map<Potions, PotionEffect> effects = new EnumMap<>(Potions.class);
 
   public EntityPlayerSP(double x, double y, double z) {
@@ -92,6 +93,14 @@ public class EntityPlayerSP {
 
   public void setSpectating(boolean spectating) {
     this.spectating = spectating;
+  }
+
+  public boolean isSprinting() {
+    return sprinting;
+  }
+
+  public void setSprinting(boolean sprinting) {
+    this.sprinting = sprinting;
   }
 
   public boolean hasEffect(Potions potion) {

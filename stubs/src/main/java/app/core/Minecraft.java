@@ -10,6 +10,7 @@ import org.lwjgl.opengl.GL;
 /**
  * Stand-in for the game. It makes a world and a player, loads the client through its start
  * class and runs the game loop: 20 ticks a second, player movement from W, A, S, D and space,
+ * sprinting with left control, keys, mouse buttons and the open container handed to the client,
  * the client's tick and move hooks, a window with an OpenGL context when started from main.
  */
 public class Minecraft {
@@ -22,6 +23,8 @@ public class Minecraft {
   private final EntityPlayerSP player = new EntityPlayerSP(0, 64, 0);
   private final Set<Integer> keysDown = new HashSet<>();
   private Bootstrap client;
+  private Container openContainer;
+  private long lastTickNanos = System.nanoTime();
 
   /** Makes the game's world and player and loads the client, without a window. */
   public static Minecraft create() {
@@ -38,17 +41,51 @@ public class Minecraft {
     return instance.world;
   }
 
+  /** How far the game is between its last tick and the next, 0 to 1. */
+  public static float getPartialTicks() {
+    long tickNanos = 1_000_000_000L / TICKS_PER_SECOND;
+    return Math.min(1f, (float) (System.nanoTime() - instance.lastTickNanos) / tickNanos);
+  }
+
   /** A key went down (GLFW_PRESS), repeated or up (GLFW_RELEASE) in the game window. */
   public void handleKey(int key, int action) {
     if (action == GLFW_PRESS) keysDown.add(key);
     else if (action == GLFW_RELEASE) keysDown.remove(key);
+    if (action != GLFW_REPEAT) client.onKey(key, action == GLFW_PRESS);
+  }
+
+  /** A mouse button went down (GLFW_PRESS) or up (GLFW_RELEASE) in the game window. */
+  public void handleMouse(int button, int action) {
+    client.onMouse(button, action == GLFW_PRESS);
+    if (openContainer != null) client.onContainer(openContainer);
+  }
+
+  /** The game shows a container screen; its mouse handling tells the client each tick. */
+  public void openContainer(Container container) {
+    openContainer = container;
+    client.onContainer(container);
+  }
+
+  /** The game closes its container screen. */
+  public void closeContainer() {
+    if (openContainer == null) return;
+    openContainer.close();
+    client.onContainer(openContainer);
+    openContainer = null;
   }
 
   /** One game tick: the player moves from the keys held, then the client ticks. */
   public void runTick() {
     float forward = (keysDown.contains(GLFW_KEY_W) ? 1 : 0) - (keysDown.contains(GLFW_KEY_S) ? 1 : 0);
     float strafe = (keysDown.contains(GLFW_KEY_D) ? 1 : 0) - (keysDown.contains(GLFW_KEY_A) ? 1 : 0);
+    lastTickNanos = System.nanoTime();
+    boolean sprinting = forward > 0 && keysDown.contains(GLFW_KEY_LEFT_CONTROL);
+    if (sprinting != player.isSprinting()) {
+      player.setSprinting(sprinting);
+      client.onSprint(player, sprinting);
+    }
     player.onUpdate(forward, strafe, keysDown.contains(GLFW_KEY_SPACE), world, client);
+    if (openContainer != null) client.onContainer(openContainer);
     client.onTick();
   }
 
@@ -67,6 +104,7 @@ public class Minecraft {
     glfwSwapInterval(1);
     Minecraft game = create();
     glfwSetKeyCallback(window, (w, key, scancode, action, mods) -> game.handleKey(key, action));
+    glfwSetMouseButtonCallback(window, (w, button, action, mods) -> game.handleMouse(button, action));
     long tickNanos = 1_000_000_000L / TICKS_PER_SECOND;
     long next = System.nanoTime();
     while (!glfwWindowShouldClose(window)) {

@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * An event about an entity. The last entity stored through {@link #access$002} is shared by all
+ * events, and EntityEventB reads it back on each fire.
+ */
+public class EntityBaseEvent extends Event2 {
+  private static final EventListenerList listeners = new EventListenerList();
+  private static Object sharedEntity;
+  private final EntityRef entity;
+
+  public EntityBaseEvent(Object entity) {
+    this.entity = new EntityRef(entity);
+  }
+
+  public EntityRef getEntity() {
+    return entity;
+  }
+
+  static Object access$000() {
+    return sharedEntity;
+  }
+
+  static Object access$002(Object entity) {
+    sharedEntity = entity;
+    return entity;
+  }
+
+  public static EventListenerList getEventListeners() {
+    return listeners;
+  }
+
+  public EventListenerList getListeners() {
+    return listeners;
+  }
+}

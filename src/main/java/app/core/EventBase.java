@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * The base of the dispatchers that fire events on behalf of a target.
+ */
+public class EventBase {
+
+  /** A target is active while it is a switched-on toggle. */
+  public static boolean active(Object target) {
+    return target instanceof Toggleable && ((Toggleable) target).isEnabled();
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A state the client reports through a StateEvent.
+ */
+public interface StateInfo {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Something that tells how far the game is between two ticks.
+ */
+public interface TickSource {
+
+  float getPartialTicks(boolean paused);
+}
