@@ -5,8 +5,8 @@ package app.core;
  */
 public class EventBase {
 
-  /** A target is active while it is a switched-on toggle. */
+  /** A target is active while it is a module switched active. */
   public static boolean active(Object target) {
-    return target instanceof Toggleable && ((Toggleable) target).isEnabled();
+    return target instanceof Module && ((Module<?>) target).isActive();
   }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class Container {
 
-  private Object inventory;
+  private final Object inventory;
   private final List<Object> items;
   private Object heldStack;
   private boolean closing;
@@ -22,11 +22,6 @@ public class Container {
 
   public Object getInventory() {
     return inventory;
-  }
-
-  /** The screen now shows another inventory. */
-  public void setInventory(Object inventory) {
-    this.inventory = inventory;
   }
 
   public Object getItem(int i) {
