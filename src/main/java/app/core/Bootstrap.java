@@ -52,6 +52,16 @@ public class Bootstrap implements EventSource {
     Config.bus.post(new MouseEvent(new SlotHandle(container)));
   }
 
+  /** The player has moved to its new position. */
+  public void onMoved(Object player) {
+    new PositionEvent2(player).fire();
+  }
+
+  /** The game window took a new size. */
+  public void onResize(float width, float height) {
+    new SizedEvent(width, height).fire();
+  }
+
   /** The player started or stopped sprinting. */
   public void onSprint(Object player, boolean sprinting) {
     new SprintStateEvent(player, sprinting).fire();

@@ -106,6 +106,20 @@ class GameEventsTest {
   }
 
   @Test
+  void gameFiresPlayerPositionAfterMoveAndWindowSize() {
+    listen(PositionEvent.getEventListeners());
+    listen(SizedEvent.getEventListeners());
+    game.handleKey(GLFW_KEY_W, GLFW_PRESS);
+    game.runTick();
+    game.runTick();
+    game.handleResize(640, 360);
+    PositionEvent moved = (PositionEvent) heard.get(1);
+    assertEquals(Minecraft.getPlayer().getZ(), moved.getZ(), 1e-9);
+    assertEquals(0.1, moved.getZ(), 1e-9);
+    assertEquals(360f, ((SizedEvent) heard.get(2)).height);
+  }
+
+  @Test
   void keysDownAndMouseButtonsReachInputListeners() {
     game.handleKey(GLFW_KEY_R, GLFW_PRESS);
     game.handleKey(GLFW_KEY_R, GLFW_REPEAT);

@@ -53,6 +53,7 @@ public class EntityPlayerSP {
       onGround = false;
       motionY = (motionY - GRAVITY) * DRAG;
     }
+    client.onMoved(this);
   }
 
   public double getX() {

@@ -60,6 +60,11 @@ public class Minecraft {
     if (openContainer != null) client.onContainer(openContainer);
   }
 
+  /** The game window took a new size in pixels. */
+  public void handleResize(int width, int height) {
+    client.onResize(width, height);
+  }
+
   /** The game shows a container screen; its mouse handling tells the client each tick. */
   public void openContainer(Container container) {
     openContainer = container;
@@ -104,6 +109,7 @@ public class Minecraft {
     glfwSwapInterval(1);
     Minecraft game = create();
     glfwSetKeyCallback(window, (w, key, scancode, action, mods) -> game.handleKey(key, action));
+    glfwSetFramebufferSizeCallback(window, (w, width, height) -> game.handleResize(width, height));
     glfwSetMouseButtonCallback(window, (w, button, action, mods) -> game.handleMouse(button, action));
     long tickNanos = 1_000_000_000L / TICKS_PER_SECOND;
     long next = System.nanoTime();
