@@ -57,7 +57,7 @@ public class BlockScanner implements Runnable {
       try {
          for (LayeredTile entry : this.entries) {
             try {
-               if (entry.x == x && entry.y == y && entry.z == z) {
+               if (entry.x == x && entry.y == y && entry.width == z) {
                   return entry;
                }
             } catch (CheckedFailure failure) {
@@ -210,10 +210,10 @@ public class BlockScanner implements Runnable {
 
                            this.entries.add(new LayeredTile(blockX, blockY, blockZ, blockId, matcher, matcher.getDisplayColor(), 0));
                         } else {
-                           // An entry is kept only while blockId equals entry.color and the player
+                           // An entry is kept only while blockId equals entry.height and the player
                            // is within 200. Otherwise it is removed, and a later pass can add it
                            // again.
-                           if (blockId == entry.color && !(Geometry.distanceTo(player, blockX, blockY, blockZ) > 200.0D)) {
+                           if (blockId == entry.height && !(Geometry.distanceTo(player, blockX, blockY, blockZ) > 200.0D)) {
                               continue;
                            }
 

@@ -14,15 +14,21 @@ public class Bootstrap {
 
   public final TrayManager trays = new TrayManager();
 
+  public XRayView xray;
+
   /** Creates the client's registry, settings, modules and runtime, and loads the config file. */
   public static Bootstrap start() {
     instance = new Bootstrap();
     Config.reset();
     Config.add(new Owner());
     Config.add(new Speed());
+    Config.add(new ScanSettings());
+    instance.xray = new XRayView((ScanSettings) Config.find(ScanSettings.class));
+    Config.bus.register(instance.xray);
     instance.modules = new ModuleManager();
     Runtime.INSTANCE = new Runtime(instance.modules);
     Config.load();
+    instance.xray.update();
     new FinishContext().finished();
     new Context().completed();
     return instance;
@@ -31,6 +37,7 @@ public class Bootstrap {
   /** The client's tick hook, called by the game once per tick. */
   public void onTick() {
     scheduler.tick();
+    xray.onTick();
   }
 
   /** The client's move hook: the game moves its player by the returned event's values. */
@@ -41,5 +48,6 @@ public class Bootstrap {
   /** The client's close hook, called when the game window closes. */
   public void onClose() {
     trays.quit();
+    xray.stop();
   }
 }

@@ -23,6 +23,12 @@ public class Runtime {
     return running;
   }
 
+  /** Reports a failure the client survived. */
+  public static void logException(Throwable thrown) {
+    System.err.println("[client] " + thrown);
+    thrown.printStackTrace();
+  }
+
   /** Saves the config and stops every module. */
   public void shutdown() {
     Config.save();

@@ -2,7 +2,7 @@ package app.core;
 
 public class Vector3
   extends PathTarget
-  implements Positioned
+  implements PositionSetter
 {
   private double x;
   private double y;

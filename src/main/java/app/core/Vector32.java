@@ -39,9 +39,9 @@ public class Vector32 {
         this.z = z;
         this.y = y;
     }
-    public int getIntX() {return MathUtil.toInt(x);}
-    public int getIntY() {return MathUtil.toInt(y);}
-    public int getIntZ() {return MathUtil.toInt(z);}
+    public int getIntX() {return MathUtils.toInt(x);}
+    public int getIntY() {return MathUtils.toInt(y);}
+    public int getIntZ() {return MathUtils.toInt(z);}
 
     public double getX() {return x;}
     public double getY() {return y;}

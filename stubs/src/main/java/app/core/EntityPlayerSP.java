@@ -12,6 +12,7 @@ public class EntityPlayerSP {
   private static final double GRAVITY = 0.08;
   private static final double DRAG = 0.98;
   private static final double WALK_SPEED = 0.1;
+  public static final double EYE_HEIGHT = 1.62;
 
   private double x;
   private double y;
@@ -19,6 +20,8 @@ public class EntityPlayerSP {
   private double motionX;
   private double motionY;
   private double motionZ;
+  private float yaw;
+  private float pitch;
   private boolean onGround;
   private boolean spectating;
   private final Map<Potions, PotionEffect> effects = new EnumMap<>(Potions.class);
@@ -54,6 +57,12 @@ public class EntityPlayerSP {
     }
   }
 
+  public void setPosition(double x, double y, double z) {
+    this.x = x;
+    this.y = y;
+    this.z = z;
+  }
+
   public double getX() {
     return x;
   }
@@ -64,6 +73,22 @@ public class EntityPlayerSP {
 
   public double getZ() {
     return z;
+  }
+
+  public float getYaw() {
+    return yaw;
+  }
+
+  public void setYaw(float yaw) {
+    this.yaw = yaw;
+  }
+
+  public float getPitch() {
+    return pitch;
+  }
+
+  public void setPitch(float pitch) {
+    this.pitch = pitch;
   }
 
   public double getMotionX() {

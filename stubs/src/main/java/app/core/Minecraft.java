@@ -20,6 +20,11 @@ public class Minecraft {
 
   private final WorldClient world = new WorldClient(64);
   private final EntityPlayerSP player = new EntityPlayerSP(0, 64, 0);
+  private final Camera playerCamera = new Camera(0, 64 + EntityPlayerSP.EYE_HEIGHT, 0);
+  private Camera camera = playerCamera;
+  private final GameOptions options = new GameOptions();
+  /** The game's version id, in release order (10 is the oldest the client knows, 60 the newest). */
+  private int version = 20;
   private final Set<Integer> keysDown = new HashSet<>();
   private Bootstrap client;
 
@@ -38,6 +43,32 @@ public class Minecraft {
     return instance.world;
   }
 
+  /** The entity the view is rendered from: the player's eyes unless another camera is set. */
+  public static Camera getCamera() {
+    return instance.camera;
+  }
+
+  /** Renders from the given camera; null goes back to the player's eyes. */
+  public static void setCamera(Camera camera) {
+    instance.camera = camera == null ? instance.playerCamera : camera;
+  }
+
+  public static GameOptions getOptions() {
+    return instance.options;
+  }
+
+  public static int getVersion() {
+    return instance.version;
+  }
+
+  public static void setVersion(int version) {
+    instance.version = version;
+  }
+
+  public static boolean isKeyDown(int key) {
+    return instance.keysDown.contains(key);
+  }
+
   /** A key went down (GLFW_PRESS), repeated or up (GLFW_RELEASE) in the game window. */
   public void handleKey(int key, int action) {
     if (action == GLFW_PRESS) keysDown.add(key);
@@ -49,6 +80,9 @@ public class Minecraft {
     float forward = (keysDown.contains(GLFW_KEY_W) ? 1 : 0) - (keysDown.contains(GLFW_KEY_S) ? 1 : 0);
     float strafe = (keysDown.contains(GLFW_KEY_D) ? 1 : 0) - (keysDown.contains(GLFW_KEY_A) ? 1 : 0);
     player.onUpdate(forward, strafe, keysDown.contains(GLFW_KEY_SPACE), world, client);
+    playerCamera.setPosition(player.getX(), player.getY() + EntityPlayerSP.EYE_HEIGHT, player.getZ());
+    playerCamera.setYaw(player.getYaw());
+    playerCamera.setPitch(player.getPitch());
     client.onTick();
   }
 

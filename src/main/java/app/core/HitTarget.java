@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * An entity a ray may hit.
+ */
+public interface HitTarget {
+	boolean isRemoved();
+
+	boolean isPickable();
+}
