@@ -14,18 +14,24 @@ public class Bootstrap implements EventSource {
 
   public final TrayManager trays = new TrayManager();
 
+  public XRayView xray;
+
   /** Creates the client's registry, settings, modules and runtime, and loads the config file. */
   public static Bootstrap start() {
     instance = new Bootstrap();
     Config.reset();
     Config.add(new Owner());
     Config.add(new Speed());
+    Config.add(new ScanSettings());
+    instance.xray = new XRayView((ScanSettings) Config.find(ScanSettings.class));
+    Config.bus.register(instance.xray);
     instance.modules = new ModuleManager();
     Runtime.INSTANCE = new Runtime(instance.modules);
     Config.load();
     AppSettings.instance = new AppSettings();
     Config.bus.register(new InputDispatcher());
     Config.bus.register(new WorldChangeHandler());
+    instance.xray.update();
     new FinishContext().finished();
     new Context().completed();
     return instance;
@@ -35,6 +41,7 @@ public class Bootstrap implements EventSource {
   public void onTick() {
     scheduler.tick();
     new TickEvent(-1.0F).fire();
+    xray.onTick();
   }
 
   /** A key of the game window went down or up. */
@@ -75,5 +82,6 @@ public class Bootstrap implements EventSource {
   /** The client's close hook, called when the game window closes. */
   public void onClose() {
     trays.quit();
+    xray.stop();
   }
 }

@@ -51,5 +51,13 @@ public class Bridge {
     public Object getWorldRef(Object world) {
       return world;
     }
+
+    public Object getBlock(Object world, int x, int y, int z) {
+      return ((World) world).getBlock(x, y, z);
+    }
+
+    public int getMetadata(Object world, int x, int y, int z) {
+      return ((World) world).getBlockMeta(x, y, z);
+    }
   }
 }

@@ -1,25 +1,47 @@
 package app.core;
 
 /**
- * Reads the position of a game entity.
+ * A position: read from a game entity when created, or given.
  */
 public class ValueReader {
 
-  private final EntityPlayerSP source;
+	private final double x, y, z;
 
-  public ValueReader(Object source) {
-    this.source = (EntityPlayerSP) source;
-  }
+	public ValueReader(Object source) {
+		this(((EntityPlayerSP) source).getX(), ((EntityPlayerSP) source).getY(), ((EntityPlayerSP) source).getZ());
+	}
 
-  public double readX() {
-    return source.getX();
-  }
+	private ValueReader(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-  public double readY() {
-    return source.getY();
-  }
+	public static ValueReader of(double x, double y, double z) {
+		return new ValueReader(x, y, z);
+	}
 
-  public double readZ() {
-    return source.getZ();
-  }
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
+	}
+
+	public double readX() {
+		return x;
+	}
+
+	public double readY() {
+		return y;
+	}
+
+	public double readZ() {
+		return z;
+	}
 }

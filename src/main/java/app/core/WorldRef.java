@@ -1,11 +1,10 @@
 package app.core;
 
 /**
- * Wraps the game's world object.
+ * A reference to one of the game's worlds.
  */
 public class WorldRef extends ObjectHandle {
-
-  public WorldRef(Object world) {
-    super(world);
-  }
+	public WorldRef(Object o) {
+		super(o);
+	}
 }

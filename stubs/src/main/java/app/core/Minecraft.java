@@ -21,6 +21,11 @@ public class Minecraft {
 
   private final WorldClient world = new WorldClient(64);
   private final EntityPlayerSP player = new EntityPlayerSP(0, 64, 0);
+  private final Camera playerCamera = new Camera(0, 64 + EntityPlayerSP.EYE_HEIGHT, 0);
+  private Camera camera = playerCamera;
+  private final GameOptions options = new GameOptions();
+  /** The game's version id, in release order (10 is the oldest the client knows, 60 the newest). */
+  private int version = 20;
   private final Set<Integer> keysDown = new HashSet<>();
   private Bootstrap client;
   private Container openContainer;
@@ -45,6 +50,32 @@ public class Minecraft {
   public static float getPartialTicks() {
     long tickNanos = 1_000_000_000L / TICKS_PER_SECOND;
     return Math.min(1f, (float) (System.nanoTime() - instance.lastTickNanos) / tickNanos);
+  }
+
+  /** The entity the view is rendered from: the player's eyes unless another camera is set. */
+  public static Camera getCamera() {
+    return instance.camera;
+  }
+
+  /** Renders from the given camera; null goes back to the player's eyes. */
+  public static void setCamera(Camera camera) {
+    instance.camera = camera == null ? instance.playerCamera : camera;
+  }
+
+  public static GameOptions getOptions() {
+    return instance.options;
+  }
+
+  public static int getVersion() {
+    return instance.version;
+  }
+
+  public static void setVersion(int version) {
+    instance.version = version;
+  }
+
+  public static boolean isKeyDown(int key) {
+    return instance.keysDown.contains(key);
   }
 
   /** A key went down (GLFW_PRESS), repeated or up (GLFW_RELEASE) in the game window. */
@@ -91,6 +122,9 @@ public class Minecraft {
     }
     player.onUpdate(forward, strafe, keysDown.contains(GLFW_KEY_SPACE), world, client);
     if (openContainer != null) client.onContainer(openContainer);
+    playerCamera.setPosition(player.getX(), player.getY() + EntityPlayerSP.EYE_HEIGHT, player.getZ());
+    playerCamera.setYaw(player.getYaw());
+    playerCamera.setPitch(player.getPitch());
     client.onTick();
   }
 
