@@ -14,9 +14,13 @@ public class Bootstrap {
 
   public final TrayManager trays = new TrayManager();
 
+  private Bridge bridge;
+
   /** Creates the client's registry, settings, modules and runtime, and loads the config file. */
   public static Bootstrap start() {
     instance = new Bootstrap();
+    instance.bridge = new Bridge();
+    Cursor.create();
     Config.reset();
     Config.add(new Owner());
     Config.add(new Speed());
@@ -26,6 +30,11 @@ public class Bootstrap {
     new FinishContext().finished();
     new Context().completed();
     return instance;
+  }
+
+  /** The client's access to the game's objects for the running game version. */
+  public Bridge bridge() {
+    return bridge;
   }
 
   /** The client's tick hook, called by the game once per tick. */

@@ -22,6 +22,11 @@ public class EntityPlayerSP {
   private boolean onGround;
   private boolean spectating;
   private final Map<Potions, PotionEffect> effects = new EnumMap<>(Potions.class);
+  private float yaw;
+  private float pitch;
+  private WorldClient world;
+  private final InventoryMenu menu = new InventoryMenu(new PlayerInventory());
+  private final PlayerStat health = new PlayerStat(20, 20);
 
   public EntityPlayerSP(double x, double y, double z) {
     this.x = x;
@@ -104,5 +109,34 @@ public class EntityPlayerSP {
 
   public void addEffect(PotionEffect effect) {
     effects.put(effect.getPotion(), effect);
+  }
+
+  public float getYaw() {
+    return yaw;
+  }
+
+  public float getPitch() {
+    return pitch;
+  }
+
+  public void setRotation(float yaw, float pitch) {
+    this.yaw = yaw;
+    this.pitch = pitch;
+  }
+
+  public WorldClient getWorld() {
+    return world;
+  }
+
+  public void setWorld(WorldClient world) {
+    this.world = world;
+  }
+
+  public InventoryMenu getMenu() {
+    return menu;
+  }
+
+  public PlayerStat getHealth() {
+    return health;
   }
 }

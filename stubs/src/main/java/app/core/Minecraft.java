@@ -18,14 +18,21 @@ public class Minecraft {
 
   private static Minecraft instance;
 
+  /** The game version this game reports (a release-ordered id). */
+  private static int version = 47;
+
   private final WorldClient world = new WorldClient(64);
   private final EntityPlayerSP player = new EntityPlayerSP(0, 64, 0);
   private final Set<Integer> keysDown = new HashSet<>();
   private Bootstrap client;
+  private final GameSettings settings = new GameSettings();
+  private final GameProfile profile = new GameProfile(java.util.UUID.randomUUID(), "Player");
 
   /** Makes the game's world and player and loads the client, without a window. */
   public static Minecraft create() {
     instance = new Minecraft();
+    instance.player.setWorld(instance.world);
+    instance.world.getEntities().add(instance.player);
     instance.client = Bootstrap.start();
     return instance;
   }
@@ -36,6 +43,26 @@ public class Minecraft {
 
   public static WorldClient getWorld() {
     return instance.world;
+  }
+
+  public static int getVersion() {
+    return version;
+  }
+
+  public static void setVersion(int version) {
+    Minecraft.version = version;
+  }
+
+  public static GameSettings getSettings() {
+    return instance.settings;
+  }
+
+  public static GameProfile getProfile() {
+    return instance.profile;
+  }
+
+  public static boolean isKeyDown(int key) {
+    return instance.keysDown.contains(key);
   }
 
   /** A key went down (GLFW_PRESS), repeated or up (GLFW_RELEASE) in the game window. */

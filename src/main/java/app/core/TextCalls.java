@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * The bridge's access to the game's text.
+ */
+public interface TextCalls{
+	String text(Object text);
+
+	static String getName(TextCalls access, Object text){
+		return access.text(text);
+	}
+}

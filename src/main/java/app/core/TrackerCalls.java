@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * The bridge's access to entity trackers.
+ */
+public interface TrackerCalls{
+	Object world(Object tracker);
+
+	static Object getTracker(TrackerCalls access, Object tracker){
+		return access.world(tracker);
+	}
+}

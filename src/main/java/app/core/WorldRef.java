@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * A handle on a world.
+ */
+public class WorldRef extends ObjectHandle{
+	public WorldRef(Object o){
+		super(o);
+	}
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Wraps one of the game's objects; subclasses read it through Cursor's fields, keyed by it.
+ */
+public class WrapperBase {
+    protected final Object key;
+
+    public WrapperBase(Object handle) {
+        this.key = handle;
+    }
+
+    public Object getHandle() {
+        return key;
+    }
+}
