@@ -61,7 +61,7 @@ public class Cursor {
         public Object emptyItem() { return ItemStackData.empty(); }
     };
     public final Inventory inventory = new Inventory() {
-        public int count(Object inventory) { return PlayerInventory.SIZE; }
+        public int count(Object inventory) { return ((PlayerInventory) inventory).size(); }
         public void remove(Object inventory, int index) { ((PlayerInventory) inventory).setStack(index, ItemStackData.empty()); }
         public Object get(Object inventory, int index) { return ((PlayerInventory) inventory).getStack(index); }
         public List<Object> list(Object inventory) { return new ArrayList<>(((PlayerInventory) inventory).getStacks()); }

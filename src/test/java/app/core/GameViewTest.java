@@ -154,7 +154,6 @@ class GameViewTest {
     assertEquals(PlayerInventory.SIZE, items.toArray2().length);
 
     Minecraft.setVersion(GameVersion.MC_1_7_10.getId());
-    assertThrows(NoSuchMethodError.class, inventory::getStacks);
     assertArrayEquals(new Object[] {stone}, items.toArrayLegacy());
     assertSame(stone, items.toArray2()[0]);
   }

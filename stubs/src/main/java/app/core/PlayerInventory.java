@@ -27,6 +27,10 @@ public class PlayerInventory {
     return stacks.toArray(new ItemStackData[0]);
   }
 
+  public int size() {
+    return stacks.size();
+  }
+
   public ItemStackData getStack(int index) {
     return stacks.get(index);
   }
