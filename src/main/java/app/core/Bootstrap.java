@@ -16,9 +16,13 @@ public class Bootstrap implements EventSource {
 
   public XRayView xray;
 
+  private Bridge bridge;
+
   /** Creates the client's registry, settings, modules and runtime, and loads the config file. */
   public static Bootstrap start() {
     instance = new Bootstrap();
+    instance.bridge = new Bridge();
+    Cursor.create();
     Config.reset();
     Config.add(new Owner());
     Config.add(new Speed());
@@ -35,6 +39,11 @@ public class Bootstrap implements EventSource {
     new FinishContext().finished();
     new Context().completed();
     return instance;
+  }
+
+  /** The client's access to the game's objects for the running game version. */
+  public Bridge bridge() {
+    return bridge;
   }
 
   /** The client's tick hook, called by the game once per tick. */

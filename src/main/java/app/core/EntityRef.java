@@ -3,21 +3,21 @@ package app.core;
 /**
  * One of the game's entities: the local player or a camera.
  */
-public class EntityRef extends ObjectHandle implements Actor, Orientable, HitTarget {
+public class EntityRef extends WrapperBase implements Actor, Orientable, HitTarget {
 	public EntityRef(Object o) {
 		super(o);
 	}
 
 	public boolean is(EntityFlag flag) {
-		return flag == EntityFlag.LOCAL_PLAYER && handle == Minecraft.getPlayer();
+		return flag == EntityFlag.LOCAL_PLAYER && key == Minecraft.getPlayer();
 	}
 
 	private Camera camera() {
-		return handle instanceof Camera ? (Camera) handle : null;
+		return key instanceof Camera ? (Camera) key : null;
 	}
 
 	private EntityPlayerSP player() {
-		return (EntityPlayerSP) handle;
+		return (EntityPlayerSP) key;
 	}
 
 	public double getX() {
@@ -104,20 +104,34 @@ public class EntityRef extends ObjectHandle implements Actor, Orientable, HitTar
 
 	@Override
 	public boolean isRemoved() {
-		return handle == null;
+		return key == null;
 	}
 
 	/** Rays hit players; cameras are not solid. */
 	@Override
 	public boolean isPickable() {
-		return handle instanceof EntityPlayerSP;
+		return key instanceof EntityPlayerSP;
 	}
 
 	public Object get() {
-		return handle;
+		return key;
+	}
+
+	public Object unwrap() {
+		return key;
 	}
 
 	public void setEntity(Object entity) {
-		this.handle = entity;
+		this.key = entity;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof EntityRef && ((EntityRef) o).key == key;
+	}
+
+	@Override
+	public int hashCode() {
+		return System.identityHashCode(key);
 	}
 }

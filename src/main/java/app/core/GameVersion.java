@@ -20,4 +20,8 @@ public enum GameVersion {
    public static int getRuntimeVersion() {
       return Minecraft.getVersion();
    }
+
+   public boolean isAtLeast() {
+      return getRuntimeVersion() >= id;
+   }
 }

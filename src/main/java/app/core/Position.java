@@ -1,14 +1,19 @@
 package app.core;
 
 /**
- * A point in the world.
+ * A position: a game position object wrapped by its handle, or coordinates the client computed.
  */
-public class Position {
-    private final double x;
-    private final double y;
-    private final double z;
+public class Position extends WrapperBase {
+    private double x;
+    private double y;
+    private double z;
+
+    public Position(Object handle) {
+        super(handle);
+    }
 
     public Position(double x, double y, double z) {
+        super(null);
         this.x = x;
         this.y = y;
         this.z = z;

@@ -1,25 +1,25 @@
 package app.core;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A handle over an open game container: its slots, and whether it is closing.
+ * A handle on something made of slots; listEntries wraps every slot in order.
  */
-public class SlotContainer extends ObjectHandle {
+public abstract class SlotContainer extends ObjectHandle{
+	public SlotContainer(Object o){
+		super(o);
+	}
+	public abstract EntityRef getItem(int i);
+	protected List<EntityRef> listEntries(){
+		List<EntityRef> list = new ArrayList<>();
+		for (int i = 0; i < Bridge.get().slotAccess.size(handle); i++) {
+			list.add(getItem(i));
+		}
+		return list;
+	}
 
-  public SlotContainer(Object container) {
-    super(container);
-  }
-
-  public EntityRef getItem(int i) {
-    return new EntityRef(Bridge.get().slotAccess.getItem(handle, i));
-  }
-
-  public List listEntries() {
-    return Bridge.get().slotAccess.getItems(handle);
-  }
-
-  public boolean isClosing() {
-    return Bridge.get().slotAccess.isClosing(handle);
-  }
+	public boolean isClosing(){
+		return Bridge.get().slotAccess.isClosing(handle);
+	}
 }

@@ -1,47 +1,39 @@
 package app.core;
 
 /**
- * A position: read from a game entity when created, or given.
+ * A position in the game: a game vector, or an entity whose position is read.
  */
-public class ValueReader {
+public class ValueReader extends ObjectHandle {
 
-	private final double x, y, z;
-
-	public ValueReader(Object source) {
-		this(((EntityPlayerSP) source).getX(), ((EntityPlayerSP) source).getY(), ((EntityPlayerSP) source).getZ());
-	}
-
-	private ValueReader(double x, double y, double z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+	public ValueReader(Object o) {
+		super(o);
 	}
 
 	public static ValueReader of(double x, double y, double z) {
-		return new ValueReader(x, y, z);
+		return new ValueReader(Bridge.get().vectorAccess.create(x, y, z));
 	}
 
 	public double getX() {
-		return x;
+		return Bridge.get().vectorAccess.x(handle);
 	}
 
 	public double getY() {
-		return y;
+		return Bridge.get().vectorAccess.y(handle);
 	}
 
 	public double getZ() {
-		return z;
+		return Bridge.get().vectorAccess.z(handle);
 	}
 
 	public double readX() {
-		return x;
+		return getX();
 	}
 
 	public double readY() {
-		return y;
+		return getY();
 	}
 
 	public double readZ() {
-		return z;
+		return getZ();
 	}
 }

@@ -132,9 +132,8 @@ class GameEventsTest {
   @Test
   void worldChangeFollowsTheOpenContainer() {
     listen(WorldChangeEvent.getEventListeners());
-    Object chest = new Object();
-    Container container = new Container(chest, 27);
-    game.openContainer(container);
+    PlayerInventory chest = new PlayerInventory();
+    game.openContainer(new InventoryMenu(chest));
     game.runTick();
     game.handleMouse(GLFW_MOUSE_BUTTON_LEFT, GLFW_PRESS);
     assertEquals(1, heard.size());
@@ -142,8 +141,8 @@ class GameEventsTest {
     assertNull(opened.getPrevious());
     assertEquals(new InventoryHandle(chest), opened.getCurrent().getInventory());
 
-    game.openContainer(new Container(chest, 27));
-    game.openContainer(new Container(new Object(), 9));
+    game.openContainer(new InventoryMenu(chest));
+    game.openContainer(new InventoryMenu(new PlayerInventory()));
     game.runTick();
     game.closeContainer();
     game.runTick();

@@ -28,12 +28,16 @@ public class Minecraft {
   private int version = 20;
   private final Set<Integer> keysDown = new HashSet<>();
   private Bootstrap client;
-  private Container openContainer;
+  private InventoryMenu openContainer;
   private long lastTickNanos = System.nanoTime();
+  private final GameSettings settings = new GameSettings();
+  private final GameProfile profile = new GameProfile(java.util.UUID.randomUUID(), "Player");
 
   /** Makes the game's world and player and loads the client, without a window. */
   public static Minecraft create() {
     instance = new Minecraft();
+    instance.player.setWorld(instance.world);
+    instance.world.getEntities().add(instance.player);
     instance.client = Bootstrap.start();
     return instance;
   }
@@ -74,6 +78,14 @@ public class Minecraft {
     instance.version = version;
   }
 
+  public static GameSettings getSettings() {
+    return instance.settings;
+  }
+
+  public static GameProfile getProfile() {
+    return instance.profile;
+  }
+
   public static boolean isKeyDown(int key) {
     return instance.keysDown.contains(key);
   }
@@ -97,7 +109,7 @@ public class Minecraft {
   }
 
   /** The game shows a container screen; its mouse handling tells the client each tick. */
-  public void openContainer(Container container) {
+  public void openContainer(InventoryMenu container) {
     openContainer = container;
     client.onContainer(container);
   }
