@@ -17,6 +17,9 @@ public class Bootstrap {
   /** Creates the client's registry, settings, modules and runtime, and loads the config file. */
   public static Bootstrap start() {
     instance = new Bootstrap();
+    Display.client = Minecraft.getMinecraft();
+    AppSettings.instance = new AppSettings();
+    DrawUtil.initialize();
     Config.reset();
     Config.add(new Owner());
     Config.add(new Speed());
@@ -36,6 +39,17 @@ public class Bootstrap {
   /** The client's move hook: the game moves its player by the returned event's values. */
   public MoveEvent onMove(MoveEvent event) {
     return Config.bus.post(event);
+  }
+
+  /** The client's 3D render hook, called by the game inside the world's projection each frame. */
+  public void onRender3D(float partialTicks) {
+  }
+
+  /** The client's 2D render hook, called by the game after the world each frame. */
+  public void onRender2D(float partialTicks) {
+    DrawUtil.setActive(true);
+    RenderQueue.current().flush();
+    DrawUtil.setActive(false);
   }
 
   /** The client's close hook, called when the game window closes. */

@@ -92,7 +92,7 @@ public class ColorUtils {
         int lum = luminance(color);
         // In light mode, unless forced, any color above luminance 0 gets lightL; only pure black
         // gets lightD.
-        double threshold = (!force && AppSettings.INSTANCE.getConfig().theme.isLightMode()) ? 0 : 130;
+        double threshold = (!force && AppSettings.instance.getConfig().theme.isLightMode()) ? 0 : 130;
         return (lum > threshold)
                 ? new Color(lightL, lightL, lightL)
                 : new Color(lightD, lightD, lightD);
@@ -119,7 +119,7 @@ public class ColorUtils {
     }
 
     public static Color defaultContrastColor() {
-        return contrastOf(AppSettings.INSTANCE.getConfig().theme.getThemeColor(), 45, 240);
+        return contrastOf(AppSettings.instance.getConfig().theme.getThemeColor(), 45, 240);
     }
 
     public static Color hslToColor(float h, float s, float l) {

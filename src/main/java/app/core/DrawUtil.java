@@ -1015,6 +1015,13 @@ public class DrawUtil {
             // The ring is always centred on the window.
             ringBuilder.setCenter(GameClient.getWidth() / 2.0F, GameClient.getHeight() / 2.0F);
             saveState();
+            float cx = GameClient.getWidth() / 2.0F, cy = GameClient.getHeight() / 2.0F, r = (float) value;
+            vertexBuffer.begin();
+            vertexBuffer.vertex(cx - r, cy - r);
+            vertexBuffer.vertex(cx + r, cy - r);
+            vertexBuffer.vertex(cx + r, cy + r);
+            vertexBuffer.vertex(cx - r, cy + r);
+            vertexBuffer.draw();
             restoreState();
             ringBuilder.end();
         }
@@ -1121,6 +1128,7 @@ public class DrawUtil {
             vertexBuffer.draw();
             GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
             restoreState();
+            shadowRenderer.end();
         }
     }
 

@@ -127,10 +127,10 @@ public class RenderUtil {
      * Records each capability, then forces the drawing state; restoreState reverses each change.
      */
     private static void captureState() {
-        blend = RendererFactory.INSTANCE.isEnabled(3042);
-        depth = RendererFactory.INSTANCE.isEnabled(2929);
-        cullFace = RendererFactory.INSTANCE.isEnabled(2884);
-        texture = RendererFactory.INSTANCE.isEnabled(3553);
+        blend = RendererFactory.instance.isEnabled(3042);
+        depth = RendererFactory.instance.isEnabled(2929);
+        cullFace = RendererFactory.instance.isEnabled(2884);
+        texture = RendererFactory.instance.isEnabled(3553);
 
         if (!blend) {
             GlStateCalls.enableBlend();

@@ -21,6 +21,12 @@ public class Minecraft {
   private final WorldClient world = new WorldClient(64);
   private final EntityPlayerSP player = new EntityPlayerSP(0, 64, 0);
   private final Set<Integer> keysDown = new HashSet<>();
+  private final GameWindow window = new GameWindow(854, 480, 2);
+  private final GameTimer timer = new GameTimer();
+  private final GameRenderer renderer = new GameRenderer(new GameCamera(player), timer, window);
+  private final GameState gameState = new GameState();
+  private int mouseX;
+  private int mouseY;
   private Bootstrap client;
 
   /** Makes the game's world and player and loads the client, without a window. */
@@ -36,6 +42,62 @@ public class Minecraft {
 
   public static WorldClient getWorld() {
     return instance.world;
+  }
+
+  public static Minecraft getMinecraft() {
+    return instance;
+  }
+
+  public static GameRenderer getRenderer() {
+    return instance.renderer;
+  }
+
+  public static GameTimer getTimer() {
+    return instance.timer;
+  }
+
+  public static GameState getGameState() {
+    return instance.gameState;
+  }
+
+  public GameWindow getWindow() {
+    return window;
+  }
+
+  /** The cursor's position in window pixels. */
+  public int getMouseX() {
+    return mouseX;
+  }
+
+  public int getMouseY() {
+    return mouseY;
+  }
+
+  /**
+   * Draws one frame: the world's projection and camera, the client's 3D hook inside them, then
+   * the GUI projection (scaled units, y down) and the client's 2D hook.
+   */
+  public void renderFrame(float partialTicks) {
+    timer.partialTicks = partialTicks;
+    glClearColor(0.45f, 0.65f, 0.95f, 1f);
+    glClear(GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT);
+    GameCamera camera = renderer.getCamera();
+    glMatrixMode(GL_PROJECTION);
+    glLoadMatrixf(renderer.projection(camera, partialTicks, true));
+    glMatrixMode(GL_MODELVIEW);
+    glLoadIdentity();
+    glRotatef(camera.getPitch(), 1, 0, 0);
+    glRotatef(camera.getYaw() + 180, 0, 1, 0);
+    glEnable(GL_DEPTH_TEST);
+    client.onRender3D(partialTicks);
+    glDisable(GL_DEPTH_TEST);
+    glMatrixMode(GL_PROJECTION);
+    glLoadIdentity();
+    glOrtho(0, window.getScaledWidth(), window.getScaledHeight(), 0, 1000, 3000);
+    glMatrixMode(GL_MODELVIEW);
+    glLoadIdentity();
+    glTranslatef(0, 0, -2000);
+    client.onRender2D(partialTicks);
   }
 
   /** A key went down (GLFW_PRESS), repeated or up (GLFW_RELEASE) in the game window. */
@@ -67,6 +129,10 @@ public class Minecraft {
     glfwSwapInterval(1);
     Minecraft game = create();
     glfwSetKeyCallback(window, (w, key, scancode, action, mods) -> game.handleKey(key, action));
+    glfwSetCursorPosCallback(window, (w, x, y) -> {
+      game.mouseX = (int) x;
+      game.mouseY = (int) y;
+    });
     long tickNanos = 1_000_000_000L / TICKS_PER_SECOND;
     long next = System.nanoTime();
     while (!glfwWindowShouldClose(window)) {
@@ -75,8 +141,7 @@ public class Minecraft {
         game.runTick();
         next += tickNanos;
       }
-      glClearColor(0.45f, 0.65f, 0.95f, 1f);
-      glClear(GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT);
+      game.renderFrame(1.0f - (float) (next - System.nanoTime()) / tickNanos);
       glfwSwapBuffers(window);
     }
     game.shutdown();

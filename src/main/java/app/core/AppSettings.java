@@ -1,0 +1,16 @@
+package app.core;
+
+/** The client's settings as the running client holds them: its config and the game window. */
+public class AppSettings {
+    public static AppSettings instance;
+
+    private final AppConfig config = new AppConfig();
+
+    public AppConfig getConfig() {
+        return config;
+    }
+
+    public GameWindow getWindow() {
+        return Display.client.getWindow();
+    }
+}

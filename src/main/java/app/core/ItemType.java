@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** A kind of item, by its numeric id; its icon art is items/&lt;id&gt;.png. */
+public final class ItemType {
+    private static final Map<Integer, ItemType> BY_ID = new HashMap<>();
+
+    final int id;
+
+    private ItemType(int id) {
+        this.id = id;
+    }
+
+    public static ItemType byId(int id) {
+        return BY_ID.computeIfAbsent(id, ItemType::new);
+    }
+
+    String iconPath() {
+        return "/items/" + id + ".png";
+    }
+}

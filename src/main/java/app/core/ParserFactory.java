@@ -1,0 +1,11 @@
+package app.core;
+
+/** Gives the vertex format that builders parse their vertices with: position and colour. */
+final class ParserFactory {
+    private ParserFactory() {
+    }
+
+    static VertexFormat createParser() {
+        return VertexFormats.positionColor();
+    }
+}
