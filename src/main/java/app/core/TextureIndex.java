@@ -9,6 +9,7 @@ import org.lwjgl.opengl.GL11;
 
 /** A GL texture by its id; art that cannot be found becomes a blank white placeholder. */
 public class TextureIndex {
+    private static final java.util.Map<String, TextureIndex> LOADED = new java.util.HashMap<>();
     private static TextureIndex placeholder;
 
     final int id;
@@ -21,8 +22,12 @@ public class TextureIndex {
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
     }
 
-    /** Loads the art at the class-path resource, or gives the placeholder when it is missing. */
+    /** The art at the class-path resource, loaded once, or the placeholder when it is missing. */
     public static TextureIndex load(String resource) {
+        return LOADED.computeIfAbsent(resource, TextureIndex::read);
+    }
+
+    private static TextureIndex read(String resource) {
         try (InputStream in = TextureIndex.class.getResourceAsStream(resource)) {
             BufferedImage image = in != null ? ImageIO.read(in) : null;
             if (image != null) {
