@@ -1,20 +1,26 @@
 package app.core;
 
-/**
- * The client's application settings; while events are not allowed, cancelable events start
- * canceled.
- */
+/** The client's settings as the running client holds them: its config and the game window. */
 public class AppSettings {
+    public static AppSettings instance;
 
-  public static AppSettings instance;
+    private final AppConfig config = new AppConfig();
 
-  private boolean allowed = true;
+    public AppConfig getConfig() {
+        return config;
+    }
 
-  public boolean isAllowed() {
-    return allowed;
-  }
+    public GameWindow getWindow() {
+        return Display.client.getWindow();
+    }
 
-  public void setAllowed(boolean allowed) {
-    this.allowed = allowed;
-  }
+    private boolean allowed = true;
+
+    public boolean isAllowed() {
+        return allowed;
+    }
+
+    public void setAllowed(boolean allowed) {
+        this.allowed = allowed;
+    }
 }

@@ -23,6 +23,9 @@ public class Bootstrap implements EventSource {
     instance = new Bootstrap();
     instance.bridge = new Bridge();
     Cursor.create();
+    Display.client = Minecraft.getMinecraft();
+    AppSettings.instance = new AppSettings();
+    DrawUtil.initialize();
     Config.reset();
     Config.add(new Owner());
     Config.add(new Speed());
@@ -86,6 +89,17 @@ public class Bootstrap implements EventSource {
   /** The client's move hook: the game moves its player by the returned event's values. */
   public MoveEvent onMove(MoveEvent event) {
     return Config.bus.post(event);
+  }
+
+  /** The client's 3D render hook, called by the game inside the world's projection each frame. */
+  public void onRender3D(float partialTicks) {
+  }
+
+  /** The client's 2D render hook, called by the game after the world each frame. */
+  public void onRender2D(float partialTicks) {
+    DrawUtil.setActive(true);
+    RenderQueue.current().flush();
+    DrawUtil.setActive(false);
   }
 
   /** The client's close hook, called when the game window closes. */

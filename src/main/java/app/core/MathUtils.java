@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Random;
+
 /**
  * The client's maths helpers.
  */
@@ -49,5 +51,14 @@ public class MathUtils {
     /** The block coordinate holding a position: rounded down. */
     public static int toInt(double value) {
         return (int) Math.floor(value);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** A uniform value from min (inclusive) to max (exclusive). */
+    public static float randomFloat(Random random, float min, float max) {
+        return min + random.nextFloat() * (max - min);
     }
 }
