@@ -15,4 +15,6 @@ class Tooltip extends TextElement
         super(label, text, x, y, color, enabled);
         this.owner = owner;
     }
+    
+    Tooltip(final String text) { this(null, "", text, 0.0, 0.0, null, true); }
 }

@@ -22,6 +22,8 @@ public class Minecraft {
   private final EntityPlayerSP player = new EntityPlayerSP(0, 64, 0);
   private final Set<Integer> keysDown = new HashSet<>();
   private Bootstrap client;
+  private double cursorX;
+  private double cursorY;
 
   /** Makes the game's world and player and loads the client, without a window. */
   public static Minecraft create() {
@@ -42,6 +44,29 @@ public class Minecraft {
   public void handleKey(int key, int action) {
     if (action == GLFW_PRESS) keysDown.add(key);
     else if (action == GLFW_RELEASE) keysDown.remove(key);
+    client.onMenuKey(key, action);
+  }
+
+  /** The pointer moved to x, y in the game window. */
+  public void handleCursor(double x, double y) {
+    cursorX = x;
+    cursorY = y;
+    client.onMenuPointer(x, y);
+  }
+
+  /** A mouse button went down (GLFW_PRESS) or up (GLFW_RELEASE) at the pointer. */
+  public void handleMouseButton(int button, int action) {
+    client.onMenuButton(cursorX, cursorY, button, action);
+  }
+
+  /** A character was typed in the game window. */
+  public void handleChar(int codepoint) {
+    client.onMenuChar(codepoint);
+  }
+
+  /** One frame of the given size has been drawn: the client draws over it. */
+  public void renderFrame(int width, int height) {
+    client.onRenderMenu(width, height);
   }
 
   /** One game tick: the player moves from the keys held, then the client ticks. */
@@ -67,6 +92,9 @@ public class Minecraft {
     glfwSwapInterval(1);
     Minecraft game = create();
     glfwSetKeyCallback(window, (w, key, scancode, action, mods) -> game.handleKey(key, action));
+    glfwSetCursorPosCallback(window, (w, x, y) -> game.handleCursor(x, y));
+    glfwSetMouseButtonCallback(window, (w, button, action, mods) -> game.handleMouseButton(button, action));
+    glfwSetCharCallback(window, (w, codepoint) -> game.handleChar(codepoint));
     long tickNanos = 1_000_000_000L / TICKS_PER_SECOND;
     long next = System.nanoTime();
     while (!glfwWindowShouldClose(window)) {
@@ -77,6 +105,11 @@ public class Minecraft {
       }
       glClearColor(0.45f, 0.65f, 0.95f, 1f);
       glClear(GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT);
+      int[] fbWidth = new int[1];
+      int[] fbHeight = new int[1];
+      glfwGetFramebufferSize(window, fbWidth, fbHeight);
+      glViewport(0, 0, fbWidth[0], fbHeight[0]);
+      game.renderFrame(fbWidth[0], fbHeight[0]);
       glfwSwapBuffers(window);
     }
     game.shutdown();

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Hears the characters typed into an input.
+ */
+public interface CharListener {
+
+  void onKeyTyped(char key, int mods);
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import java.awt.Color;
+
+/**
+ * A panel of short notes.
+ */
+public class InfoPanel extends Panel {
+
+  public InfoPanel(double width, double height, String... notes) {
+    super(width, height);
+    for (String note : notes) addChildren(new Tooltip(this, "", note, 0, 0, Color.LIGHT_GRAY, true));
+  }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.awt.Color;
+
+/**
+ * A panel of chart bars, plain or padded.
+ */
+public class OwnerBox extends Panel {
+
+  public OwnerBox(double width, double height) {
+    super(width, height);
+  }
+
+  public ChartElement addBar(String text, Color color, boolean padded) {
+    ChartElement bar = padded ? new PaddedChartBar(this, text, color) : new ChartBar(this, text, color);
+    addChildren(bar);
+    return bar;
+  }
+}

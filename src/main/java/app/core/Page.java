@@ -1,0 +1,31 @@
+package app.core;
+
+/**
+ * A named page of the menu, drawn in its text style.
+ */
+public class Page extends ChildNode {
+
+  private final String name;
+
+  public Page(String name) {
+    this.name = name;
+    setHeight(12);
+  }
+
+  public String getName() { return name; }
+
+  public TextStyle getTextStyle() {
+    return TextStyle.PROXIMA;
+  }
+
+  @Override
+  public double getPreferredHeight() {
+    return 12;
+  }
+
+  @Override
+  public void draw() {
+    TextMeasure measure = new TextMeasure(name, getTextStyle(), false);
+    measure.drawText(0.9D, getX() + getWidth() / 2, getY(), ChildNode.Palette.textColor);
+  }
+}

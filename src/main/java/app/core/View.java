@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a viewable builder shows.
+ */
+public class View extends ChildNode {
+}
