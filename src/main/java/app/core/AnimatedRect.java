@@ -57,7 +57,7 @@ public class AnimatedRect extends ContainerBase {
    public void draw() {
       RenderUtils.drawRoundedOutline(this.getX(), this.getY(), this.getWidth(), this.getHeight(), this.animation.getColor(), 2.0F, (float)this.radius, 1.0F);
       // Fill alpha scales with tween progress: progress 0.5 gives alpha 127.
-      RenderUtils.fillRect(this.getX(), this.getY(), this.getWidth(), this.getHeight(), new ColorModifier(this.color).withAlpha((int)(255.0F * this.animation.getProgress())));
+      RenderUtils.fillRect(this.getX(), this.getY(), this.getWidth(), this.getHeight(), ColorUtils.withAlpha(this.color, (int)(255.0F * this.animation.getProgress())));
    }
 
    public ColorTween getAnimation() {

@@ -28,7 +28,7 @@ public class Bootstrap {
     Config.add(new Speed());
     instance.menuKey = new MenuKey();
     Config.add(instance.menuKey);
-    AppSettings.instance = new AppSettings();
+    AppSettings.instance.getRegistry().getEntries().clear();
     instance.menu = new Screen();
     instance.modules = new ModuleManager();
     Runtime.INSTANCE = new Runtime(instance.modules);

@@ -45,7 +45,7 @@ public class Screen extends ChildNode {
 
   private Window widgets() {
     Window window = new Window("Widgets", 240, 440);
-    Dispatcher dispatcher = new Dispatcher(230, 120);
+    Dispatcher dispatcher = new Dispatcher(230, 90);
     dispatcher.addChildren(new BarGraph("Bar graph", 0.9D), new CenteredIcon("menu"), new MenuButton("Menu"), new PairedLabel("Ticks", "20"));
     CollapsibleNode sections = new Section("Sections");
     sections.addChildren(new Section("General"), new Section("Display"));
@@ -55,6 +55,13 @@ public class Screen extends ChildNode {
     overlay.addChildren(new SimpleLabel("Overlay"));
     ThickBox box = new ThickBox(230, 50);
     box.addChildren(new NoteLabel("Note"), new ErrorLabel("Error"), new DefaultFill("Default"));
+    StyledButton styled = new StyledButton("Styled", ChildNode.Palette.accentColor);
+    styled.setWidth(110);
+    styled.setHeight(16);
+    AnimatedRect rect = new AnimatedRect(0, 0, ChildNode.Palette.activeColor);
+    rect.setWidth(40);
+    rect.setHeight(12);
+    window.addChildren(new OwnerBox2(230, 32, styled), new Theme(230, 22, "Gradient"), rect);
     window.addChildren(dispatcher, sections, buttons, new ListPanel(230, 44, "First", "Second"), box, overlay,
         new GatedPanel(230, 20, window), new PointerPanel(230, 20), new Profile(230, 34, new Display(48, 27)), new EmptyState());
     return window;

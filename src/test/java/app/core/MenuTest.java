@@ -1,0 +1,220 @@
+package app.core;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.lwjgl.glfw.GLFW.*;
+
+import java.awt.Color;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.opengl.GL;
+import org.lwjgl.opengl.GL11;
+
+class MenuTest {
+
+  @TempDir
+  File dir;
+
+  Minecraft game;
+  Screen menu;
+
+  @BeforeEach
+  void start() {
+    Config.file = new File(dir, "client-config.json");
+    game = Minecraft.create();
+    menu = Bootstrap.instance.menu;
+  }
+
+  static <T> List<T> find(ChildNode node, Class<T> type) {
+    List<T> found = new ArrayList<>();
+    if (type.isInstance(node)) found.add(type.cast(node));
+    for (ChildNode child : node.getChildren()) found.addAll(find(child, type));
+    return found;
+  }
+
+  void openAt(Item2 item) {
+    click(item.getX() + 1, item.getY() + 1);
+  }
+
+  void click(double x, double y) {
+    game.handleCursor(x, y);
+    game.handleMouseButton(GLFW_MOUSE_BUTTON_LEFT, GLFW_PRESS);
+    game.handleMouseButton(GLFW_MOUSE_BUTTON_LEFT, GLFW_RELEASE);
+  }
+
+  @Test
+  void openedMenuLaysOutAndDrawsInGameWindow() {
+    assertTrue(glfwInit());
+    glfwWindowHint(GLFW_VISIBLE, GLFW_FALSE);
+    long window = glfwCreateWindow(854, 480, "test", 0, 0);
+    glfwMakeContextCurrent(window);
+    GL.createCapabilities();
+    try {
+      game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
+      Item2 widgets = find(menu, Item2.class).get(0);
+      openAt(widgets);
+      Window open = menu.getWindows().get(widgets);
+      assertEquals(12, widgets.getX());
+      assertEquals(16, widgets.getHeight());
+      assertEquals(open.getY() + 2, open.getChildren().get(0).getY());
+      GL11.glClearColor(0, 0, 0, 1);
+      GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+      game.renderFrame(854, 480);
+      assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
+      float[] pixel = new float[4];
+      GL11.glReadPixels(300, 480 - 300, 1, 1, GL11.GL_RGBA, GL11.GL_FLOAT, pixel);
+      assertTrue(pixel[0] + pixel[1] + pixel[2] > 0, "the open window covers the cleared frame");
+    } finally {
+      glfwDestroyWindow(window);
+    }
+  }
+
+  @Test
+  void pointerHoversAndEveryClickListenerRuns() {
+    game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
+    Item2 widgets = find(menu, Item2.class).get(0);
+    game.handleCursor(widgets.getX() + 1, widgets.getY() + 1);
+    assertTrue(widgets.isHovered());
+    assertSame(widgets, menu.getSelection().getPreviewed());
+    openAt(widgets);
+    assertSame(widgets, menu.getSelection().getSelected());
+    Window window = menu.getWindows().get(widgets);
+    assertTrue(window.isOpen());
+    assertFalse(menu.getWindows().get(find(menu, Item2.class).get(1)).isVisible());
+
+    Dispatcher dispatcher = find(window, Dispatcher.class).get(0);
+    BarGraph bar = find(dispatcher, BarGraph.class).get(0);
+    game.handleCursor(bar.getX() + 1, bar.getY() + 1);
+    assertTrue(bar.isHovered());
+    game.handleMouseButton(GLFW_MOUSE_BUTTON_LEFT, GLFW_PRESS);
+    assertTrue(bar.isPressed());
+    assertEquals(bar.getX() + 1, dispatcher.getLastClick().x, 0.001);
+    game.handleMouseButton(GLFW_MOUSE_BUTTON_LEFT, GLFW_RELEASE);
+    assertTrue(dispatcher.isActive());
+
+    PointerPanel pointer = find(window, PointerPanel.class).get(0);
+    int before = pointer.getEvents();
+    game.handleCursor(1, 1);
+    assertEquals(before + 1, pointer.getEvents());
+    assertFalse(bar.isHovered());
+
+    Overlay overlay = find(window, Overlay.class).get(0);
+    overlay.setVisible(true);
+    click(overlay.getX() + 1, overlay.getY() + 1);
+    assertTrue(overlay.isVisible());
+    click(1, 1);
+    assertFalse(overlay.isVisible());
+
+    double laidOut = dispatcher.getY();
+    dispatcher.setY(0);
+    click(window.getX() + 230, window.getY() + 430);
+    assertEquals(laidOut, dispatcher.getY(), "the controller's listener lays the window out again");
+  }
+
+  @Test
+  void lockedPanelOrChildIsNotActivated() {
+    Panel panel = new Panel(10, 10);
+    Panel inner = new Panel(5, 5);
+    panel.setChild(inner);
+    inner.setLocked(true);
+    panel.mouseClicked(new java.awt.Point(1, 1), new ClickEvent(0));
+    assertFalse(panel.isActive());
+    inner.setLocked(false);
+    panel.setLocked(true);
+    panel.mouseClicked(new java.awt.Point(1, 1), new ClickEvent(0));
+    assertFalse(panel.isActive());
+  }
+
+  @Test
+  void focusKeepsHoverEngagementAndRank() {
+    FocusTarget a = new ChildNode();
+    FocusTarget b = new ChildNode();
+    FocusTracker plain = new PlainFocusTracker();
+    assertTrue(plain.requestFocus(a));
+    assertTrue(plain.requestFocus(b));
+    assertSame(b, plain.getHovered());
+
+    FocusTracker sticky = new StickyFocusTracker();
+    assertTrue(sticky.requestFocus(a));
+    assertFalse(sticky.requestFocus(b));
+    assertFalse(sticky.isEngaged(), "an unranked rival does not engage");
+    sticky.setCount(b, 2);
+    assertFalse(sticky.requestFocus(b));
+    assertSame(b, sticky.getFocused());
+    assertFalse(sticky.clearHover(new ChildNode()));
+    sticky.deactivate();
+    assertTrue(sticky.requestFocus(b));
+    assertSame(b, sticky.getHovered());
+    assertFalse(sticky.isEngaged());
+    assertTrue(sticky.clearHover(b));
+    assertFalse(sticky.isActive());
+  }
+
+  @Test
+  void widgetsReactAsWritten() {
+    StyledButton button = new StyledButton("b", Color.RED);
+    button.setHovered(true);
+    button.setHovered(true);
+    button.getBaseAnimation().getColor();
+    assertEquals(0.0375F, button.getBaseAnimation().getProgress(), 1e-6);
+    button.setHovered(false);
+    button.getBaseAnimation().getColor();
+    assertEquals(0F, button.getBaseAnimation().getProgress(), 1e-6);
+
+    Screen.Section parent = new Screen.Section("p");
+    Screen.Section child = new Screen.Section("c");
+    parent.addChildren(child);
+    child.setExpanded(true);
+    parent.setExpanded(true);
+    assertFalse(child.isExpanded());
+    child.onActivate();
+    assertTrue(child.isCollapsed());
+    child.setHovered(true);
+    child.expand();
+    assertTrue(child.isCollapsed(), "a hovered node stays collapsed");
+
+    Window input = menu.getWindows().values().stream().filter(w -> w.getTitle().equals("Input")).findFirst().get();
+    game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
+    WindowButton open = input.getButton();
+    click(open.getX() + 1, open.getY() + 1);
+    assertTrue(input.isOpen());
+    TextElement field = InputView.inputOf(find(input, InputView.class).get(0));
+    click(field.getX() + 1, field.getY() + 1);
+    game.handleChar('h');
+    game.handleChar('i');
+    assertEquals("hi", menu.inputModel.getValue());
+
+    ChartManager charts = find(menu, ChartManager.class).get(0);
+    ChartEntry first = AppSettings.instance.getRegistry().getEntries().get(0);
+    int bars = charts.getChildren().size();
+    charts.remove(first);
+    assertEquals(bars, charts.getChildren().size());
+    game.runTick();
+    assertEquals(bars - 1, charts.getChildren().size());
+
+    assertEquals(16, new IconTooltip(null, "i", 40).getHeight());
+    assertEquals(30, new TextTooltip(null, "t", 30).getWidth());
+  }
+
+  @Test
+  void menuKeyOpensAndClosesAndIsKeptInSettings() {
+    assertFalse(menu.isOpen());
+    game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
+    assertTrue(menu.isOpen());
+    game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_RELEASE);
+    assertTrue(menu.isOpen());
+    game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
+    assertFalse(menu.isOpen());
+
+    ((MenuKey) Config.get(MenuKey.class)).setValue(GLFW_KEY_M);
+    Config.save();
+    game = Minecraft.create();
+    game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
+    assertFalse(Bootstrap.instance.menu.isOpen());
+    game.handleKey(GLFW_KEY_M, GLFW_PRESS);
+    assertTrue(Bootstrap.instance.menu.isOpen());
+  }
+}
