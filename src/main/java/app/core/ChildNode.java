@@ -21,6 +21,8 @@ public class ChildNode implements FocusTarget {
     public static Color textColor = new Color(230, 230, 235);
     public static final Color PANEL = new Color(24, 24, 28, 230);
     public static final Color PLAIN = new Color(40, 40, 46);
+    public static final Color TITLE_TEXT = new Color(240, 240, 245);
+    public static final Color SUBTITLE_TEXT = new Color(160, 160, 170);
   }
 
   /** The children of a node, in draw order. */
