@@ -1,5 +1,8 @@
 package app.core;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The client's settings as the running client holds them: its config and the game window. */
 public class AppSettings {
     public static AppSettings instance;
@@ -23,4 +26,27 @@ public class AppSettings {
     public void setAllowed(boolean allowed) {
         this.allowed = allowed;
     }
+
+    private final Registry registry = new Registry();
+
+    public Registry getRegistry() {
+        return registry;
+    }
+
+  public static class Registry {
+
+    private final List<ChartEntry> entries = new ArrayList<>();
+
+    public void register(ChartEntry entry) {
+      entries.add(entry);
+    }
+
+    public void unregister(ChartEntry entry) {
+      entries.remove(entry);
+    }
+
+    public List<ChartEntry> getEntries() {
+      return entries;
+    }
+  }
 }

@@ -9,6 +9,7 @@ import java.util.function.Predicate;
  * value (id << 4 | meta), drawn in its colour while its display flag is set.
  */
 public class ChartEntry {
+    private final String name;
     private final int blockId;
     private final int meta;
     private final Predicate<Character> predicate;
@@ -16,10 +17,23 @@ public class ChartEntry {
     private final AtomicBoolean displayColor = new AtomicBoolean(true);
 
     public ChartEntry(int blockId, int meta, Predicate<Character> predicate, Color color) {
+        this.name = String.valueOf(blockId);
         this.blockId = blockId;
         this.meta = meta;
         this.predicate = predicate;
         this.color = color;
+    }
+
+    public ChartEntry(String name, Color color) {
+        this.name = name;
+        this.blockId = -1;
+        this.meta = -1;
+        this.predicate = null;
+        this.color = color;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public boolean matches(int blockId, int metadata) {

@@ -10,6 +10,20 @@ public class Controller {
 	private float speed = 1.0F;
 	private double tickOffset;
 	private ViewSource view;
+	private Panel panel;
+
+	private Controller() {
+	}
+
+	/** The controller of a window's panel: a click on it lays the window out again. */
+	public Controller(Panel panel) {
+		this.panel = panel;
+		panel.addClickListener(new PointerListener(this, panel));
+	}
+
+	public Panel getPanel() {
+		return panel;
+	}
 
 	public float getSpeed() {
 		return speed;

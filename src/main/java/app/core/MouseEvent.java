@@ -7,6 +7,11 @@ public class MouseEvent extends Event {
 
   private final SlotHandle world;
 
+  /** A pointer event over the client's menu, with no container. */
+  public MouseEvent() {
+    this(null);
+  }
+
   /** The game's open container, as the game's screen handles the mouse over it. */
   public MouseEvent(SlotHandle world) {
     this.world = world;

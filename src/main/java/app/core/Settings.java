@@ -4,7 +4,12 @@ package app.core;
  * Shared client settings.
  */
 public enum Settings {
-    MOVEMENT;
+    MOVEMENT,
+    ALPHA,
+    BETA,
+    GAMMA,
+    DELTA,
+    BADGE_TAG;
 
     private Object override;
 

@@ -31,13 +31,13 @@ public class Minecraft {
   private final GameTimer timer = new GameTimer();
   private final GameRenderer renderer = new GameRenderer(new GameCamera(player), timer, window);
   private final GameState gameState = new GameState();
-  private int mouseX;
-  private int mouseY;
   private Bootstrap client;
   private InventoryMenu openContainer;
   private long lastTickNanos = System.nanoTime();
   private final GameSettings settings = new GameSettings();
   private final GameProfile profile = new GameProfile(java.util.UUID.randomUUID(), "Player");
+  private double cursorX;
+  private double cursorY;
 
   /** Makes the game's world and player and loads the client, without a window. */
   public static Minecraft create() {
@@ -119,11 +119,11 @@ public class Minecraft {
 
   /** The cursor's position in window pixels. */
   public int getMouseX() {
-    return mouseX;
+    return (int) cursorX;
   }
 
   public int getMouseY() {
-    return mouseY;
+    return (int) cursorY;
   }
 
   /**
@@ -158,11 +158,13 @@ public class Minecraft {
     if (action == GLFW_PRESS) keysDown.add(key);
     else if (action == GLFW_RELEASE) keysDown.remove(key);
     if (action != GLFW_REPEAT) client.onKey(key, action == GLFW_PRESS);
+    client.onMenuKey(key, action);
   }
 
   /** A mouse button went down (GLFW_PRESS) or up (GLFW_RELEASE) in the game window. */
   public void handleMouse(int button, int action) {
     client.onMouse(button, action == GLFW_PRESS);
+    client.onMenuButton(cursorX, cursorY, button, action);
     if (openContainer != null) client.onContainer(openContainer);
   }
 
@@ -183,6 +185,23 @@ public class Minecraft {
     openContainer.close();
     client.onContainer(openContainer);
     openContainer = null;
+  }
+
+  /** The pointer moved to x, y in the game window. */
+  public void handleCursor(double x, double y) {
+    cursorX = x;
+    cursorY = y;
+    client.onMenuPointer(x, y);
+  }
+
+  /** A character was typed in the game window. */
+  public void handleChar(int codepoint) {
+    client.onMenuChar(codepoint);
+  }
+
+  /** One frame of the given size has been drawn: the client draws over it. */
+  public void renderMenu(int width, int height) {
+    client.onRenderMenu(width, height);
   }
 
   /** One game tick: the player moves from the keys held, then the client ticks. */
@@ -220,10 +239,8 @@ public class Minecraft {
     glfwSetKeyCallback(window, (w, key, scancode, action, mods) -> game.handleKey(key, action));
     glfwSetFramebufferSizeCallback(window, (w, width, height) -> game.handleResize(width, height));
     glfwSetMouseButtonCallback(window, (w, button, action, mods) -> game.handleMouse(button, action));
-    glfwSetCursorPosCallback(window, (w, x, y) -> {
-      game.mouseX = (int) x;
-      game.mouseY = (int) y;
-    });
+    glfwSetCursorPosCallback(window, (w, x, y) -> game.handleCursor(x, y));
+    glfwSetCharCallback(window, (w, codepoint) -> game.handleChar(codepoint));
     long tickNanos = 1_000_000_000L / TICKS_PER_SECOND;
     long next = System.nanoTime();
     while (!glfwWindowShouldClose(window)) {
@@ -233,6 +250,11 @@ public class Minecraft {
         next += tickNanos;
       }
       game.renderFrame(1.0f - (float) (next - System.nanoTime()) / tickNanos);
+      int[] fbWidth = new int[1];
+      int[] fbHeight = new int[1];
+      glfwGetFramebufferSize(window, fbWidth, fbHeight);
+      glViewport(0, 0, fbWidth[0], fbHeight[0]);
+      game.renderMenu(fbWidth[0], fbHeight[0]);
       glfwSwapBuffers(window);
     }
     game.shutdown();
