@@ -24,6 +24,8 @@ public class Bootstrap implements EventSource {
 
   public MenuKey menuKey;
 
+  Host settings;
+
   /** Creates the client's registry, settings, modules and runtime, and loads the config file. */
   public static Bootstrap start() {
     instance = new Bootstrap();
@@ -45,6 +47,10 @@ public class Bootstrap implements EventSource {
     instance.modules = new ModuleManager();
     Runtime.INSTANCE = new Runtime(instance.modules);
     Config.load();
+    Registry.instance = ComponentSpec.create().toBuilder().build();
+    Registry.instance.update();
+    instance.settings = new Host(instance.modules.getModules());
+    instance.menu.addSettings(instance.settings);
     Config.bus.register(new InputDispatcher());
     Config.bus.register(new WorldChangeHandler());
     instance.xray.update();
@@ -69,6 +75,7 @@ public class Bootstrap implements EventSource {
   /** A key of the game window went down or up. */
   public void onKey(int key, boolean down) {
     Config.bus.post(new KeyEvent(this, new KeyInfo(key, down)));
+    if (down) Runtime.INSTANCE.bindings().press(key);
   }
 
   /** A mouse button of the game window went down or up. */
@@ -99,6 +106,7 @@ public class Bootstrap implements EventSource {
   /** The game's key hook for the menu: the menu key opens or closes it. */
   public void onMenuKey(int key, int action) {
     if (action == GLFW_PRESS && key == menuKey.getKey()) menu.toggle();
+    else if (action == GLFW_PRESS && menu.isOpen()) settings.keyPressed(key);
   }
 
   /** The game's pointer hook: the pointer moved to x, y in the window. */

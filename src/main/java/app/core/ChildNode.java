@@ -23,6 +23,9 @@ public class ChildNode implements FocusTarget {
     public static final Color PLAIN = new Color(40, 40, 46);
     public static final Color TITLE_TEXT = new Color(240, 240, 245);
     public static final Color SUBTITLE_TEXT = new Color(160, 160, 170);
+    public static final Color SLOT = new Color(50, 50, 56);
+    public static final Color SLOT_HOVER = new Color(70, 70, 78);
+    public static final Color SELECTION = new Color(90, 140, 255);
   }
 
   /** The children of a node, in draw order. */
@@ -106,6 +109,11 @@ public class ChildNode implements FocusTarget {
       child.layout();
       cursor += child.getHeight() + spacing;
     }
+  }
+
+  /** Lays out each child's own children, leaving the children where they stand. */
+  public void layoutSlots() {
+    for (ChildNode child : children) child.layout();
   }
 
   /** Draws a visible node. */

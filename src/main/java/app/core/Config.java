@@ -9,6 +9,7 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 /**
  * The client's registry of modules and settings, keyed by class, and its config file beside the
@@ -24,6 +25,18 @@ public class Config {
 
   static boolean flagEnabled;
 
+  /** The key binding a channel is about to take, if any. */
+  static Binding pending;
+
+  /** Runs a task on the client's next tick. */
+  static Executor executor = task -> Bootstrap.instance.scheduler.schedule(task::run);
+
+  /** The client's shared state, and the value it goes back to. */
+  static final Model state = new Model();
+  static String initial = "";
+
+  private static JsonObject loaded = new JsonObject();
+
   private static final Map<Class<?>, Object> registry = new LinkedHashMap<>();
 
   static void add(Object entry) {
@@ -36,6 +49,23 @@ public class Config {
 
   static ModuleSetting find(Class<? extends ModuleSetting> type) {
     return (ModuleSetting) registry.get(type);
+  }
+
+  /** Registers a new instance of the type unless one is registered and replace is false. */
+  static void register(Class<?> type, boolean replace) {
+    if (registry.containsKey(type) && !replace) return;
+    Object entry;
+    try {
+      entry = type.getDeclaredConstructor().newInstance();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Cannot register " + type, e);
+    }
+    add(entry);
+    apply(entry);
+  }
+
+  static void register(Class<?> type) {
+    register(type, false);
   }
 
   static Module getModule(Class<? extends Module> type) {
@@ -56,6 +86,7 @@ public class Config {
         json.add(entry.getClass().getSimpleName(), values);
       }
     }
+    json.add("settings", new Gson().toJsonTree(ClientContext.getInstance().getSettingsStore().getValues()));
     try (Writer writer = Files.newBufferedWriter(file.toPath())) {
       new Gson().toJson(json, writer);
     } catch (IOException e) {
@@ -72,15 +103,33 @@ public class Config {
     } catch (IOException e) {
       throw new IllegalStateException("Cannot read " + file, e);
     }
+    loaded = json;
     if (json.has("flagEnabled")) flagEnabled = json.get("flagEnabled").getAsBoolean();
-    for (Object entry : registry.values()) {
-      JsonObject values = json.getAsJsonObject(entry.getClass().getSimpleName());
-      if (entry instanceof ModuleSetting && values != null) {
-        ModuleSetting setting = (ModuleSetting) entry;
-        setting.setEnabled(values.get("enabled").getAsBoolean(), false);
-        setting.setValue(values.get("value").getAsDouble());
-        setting.setMode(values.get("mode").getAsString());
+    for (Object entry : registry.values()) apply(entry);
+    JsonObject settings = json.getAsJsonObject("settings");
+    if (settings != null) {
+      for (String module : settings.keySet()) {
+        Map<String, Boolean> row = new LinkedHashMap<>();
+        for (String name : settings.getAsJsonObject(module).keySet()) row.put(name, settings.getAsJsonObject(module).get(name).getAsBoolean());
+        ClientContext.getInstance().getSettingsStore().getValues().put(module, row);
       }
+    }
+  }
+
+  /** Reads the config file again and hands the target's panel its module's settings. */
+  static void load(ModuleTarget target) {
+    load();
+    target.getPanel().reload();
+  }
+
+  /** Gives a setting the values last read from the config file. */
+  private static void apply(Object entry) {
+    JsonObject values = loaded.getAsJsonObject(entry.getClass().getSimpleName());
+    if (entry instanceof ModuleSetting && values != null) {
+      ModuleSetting setting = (ModuleSetting) entry;
+      setting.setEnabled(values.get("enabled").getAsBoolean(), false);
+      setting.setValue(values.get("value").getAsDouble());
+      setting.setMode(values.get("mode").getAsString());
     }
   }
 
@@ -89,5 +138,8 @@ public class Config {
     registry.clear();
     bus = new EventManager();
     flagEnabled = false;
+    pending = null;
+    loaded = new JsonObject();
+    ClientContext.reset();
   }
 }

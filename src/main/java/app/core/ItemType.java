@@ -17,6 +17,15 @@ public final class ItemType {
         return BY_ID.computeIfAbsent(id, ItemType::new);
     }
 
+    /** Id 0 and below name no item. */
+    public boolean isValid() {
+        return id > 0;
+    }
+
+    public int getLevel() {
+        return id;
+    }
+
     String iconPath() {
         return "/items/" + id + ".png";
     }

@@ -26,6 +26,10 @@ public class ModuleManager {
     if (module.isActive()) Bootstrap.instance.scheduler.schedule(new ModuleLifecycle(this, module));
   }
 
+  List<ModuleBase> getModules() {
+    return modules;
+  }
+
   static ModuleManager getContainer(ModuleManager manager) {
     return manager;
   }

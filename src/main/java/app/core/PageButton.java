@@ -7,7 +7,7 @@ class PageButton extends Holder<Page> {
      * The held value must be a Page for the cast to succeed.
      */
     public void activate() {
-        Runtime.app.navigator().open((Page) get());
+        Runtime.INSTANCE.navigator().open((Page) get());
     }
 
     PageButton(Owner owner, Bounds2 bounds) {

@@ -13,7 +13,7 @@ public class RegistryBuilder extends BaseBuilder<RegistryBuilder>
 {
     private final Map<String, Entry> entries = new LinkedHashMap<>();
 
-    private RegistryBuilder(BaseBuilder<?> parent) {
+    RegistryBuilder(BaseBuilder<?> parent) {
         super(parent);
     }
 

@@ -10,6 +10,7 @@ public class Runtime {
   private final ProgressTracker progress = new ProgressTracker();
   private final ModuleManager modules;
   private boolean running = true;
+  private final Bindings bindings = new Bindings();
 
   public Runtime(ModuleManager modules) {
     this.modules = modules;
@@ -17,6 +18,15 @@ public class Runtime {
 
   public ProgressTracker progressTracker() {
     return progress;
+  }
+
+  Bindings bindings() {
+    return bindings;
+  }
+
+  /** Opens pages of the menu's settings window. */
+  Host navigator() {
+    return Bootstrap.instance.settings;
   }
 
   public boolean isRunning() {

@@ -43,6 +43,12 @@ public class Screen extends ChildNode {
     addChildren(window);
   }
 
+  /** Adds the settings window and its slots window. */
+  void addSettings(Host host) {
+    add("Settings", host);
+    add("Slots", host.getSlots());
+  }
+
   private Window widgets() {
     Window window = new Window("Widgets", 240, 440);
     Dispatcher dispatcher = new Dispatcher(230, 90);

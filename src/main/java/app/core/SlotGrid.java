@@ -29,7 +29,7 @@ public class SlotGrid extends ChildNode {
         // Nine slots, each click handler bound to its own index.
         for(int i = 0; i <  9; i++) {
             ItemSlot s = new ItemSlot(Palette.SLOT, Palette.SLOT_HOVER, 0);
-            s.setClickHandler(new ClickHandler(this, model, i));
+            s.addClickListener(new ClickHandler(this, model, i));
             slots.add(s);
             addChildren(s);
         }

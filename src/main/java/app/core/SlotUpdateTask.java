@@ -19,7 +19,7 @@ class SlotUpdateTask implements TickListener {
 		// The entry is built from list[slot] but stored at the container's selected index, not at
 		// slot.
 		Entry entry = Entry.of((Item) list.get(slot));
-		((SlotEditor.getContainer(owner).getStorage().getEntries()))
+		((SlotEditor.getContainer(owner).getContainer().getEntries()))
 				.set(SlotEditor.getContainer(owner).getSelectedIndex(), entry);
 	}
 }

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Decides from a time and the last feedback time whether an entry passes.
+ */
+public interface EntryFilter2 {
+
+  boolean test(long timeInMillis, long lastFeedBack);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Has an id.
+ */
+public interface Identifiable {
+
+  String getId();
+}

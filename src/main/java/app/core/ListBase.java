@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * A named list of entries under an owner; its value is the list itself.
+ */
+public class ListBase<K, T extends ListBase<K, T>> {
+
+  private final Object owner;
+  private final String name;
+  private final List<Object> entries;
+
+  @SuppressWarnings("unchecked")
+  public ListBase(Object owner, String name, List<?> entries) {
+    this.owner = owner;
+    this.name = name;
+    this.entries = (List<Object>) entries;
+  }
+
+  public Object getOwner() { return owner; }
+  public String getName() { return name; }
+  public List<Object> getEntries() { return entries; }
+
+  @SuppressWarnings("unchecked")
+  public K getValue() {
+    return (K) entries;
+  }
+
+  public void setValue(K value) {
+    entries.clear();
+    entries.addAll((Collection<?>) value);
+  }
+}

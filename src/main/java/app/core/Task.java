@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * A task a channel starts.
+ */
+interface Task {
+
+  void start();
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Makes the action a new key binding runs.
+ */
+interface TaskFactory {
+
+  Runnable create(Binding binding);
+}
