@@ -14,6 +14,7 @@ class Host extends SettingsMenu {
   private final List<PageButton> pages = new ArrayList<>();
   private final Registry3 registry = new Registry3(this);
   private final Window slots;
+  private Model slotModel;
 
   Host(List<ModuleBase> list) {
     super("Settings", 250, 420);
@@ -65,6 +66,7 @@ class Host extends SettingsMenu {
       itemEntries.add(Entry.of(items.get(i)));
     }
     Model model = new Model(new ListBase<>(this, "Slots", entries));
+    slotModel = model;
     SlotGrid grid = new SlotGrid(model);
     model.addView(grid::layoutSlots);
     SlotGrid picker = new SlotGrid(new Model(new ListBase<>(this, "Items", itemEntries)));
@@ -103,6 +105,7 @@ class Host extends SettingsMenu {
   }
 
   Window getSlots() { return slots; }
+  Model getSlotModel() { return slotModel; }
   List<SettingsPanel> getPanels() { return panels; }
   List<PageButton> getPages() { return pages; }
   ChildContainer getModules() { return modules; }
