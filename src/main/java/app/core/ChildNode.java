@@ -23,6 +23,7 @@ public class ChildNode implements FocusTarget {
     public static final Color PLAIN = new Color(40, 40, 46);
     public static final Color TITLE_TEXT = new Color(240, 240, 245);
     public static final Color SUBTITLE_TEXT = new Color(160, 160, 170);
+    public static final Color SELECTION = new Color(90, 140, 255, 160);
   }
 
   /** The children of a node, in draw order. */

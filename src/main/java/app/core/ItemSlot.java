@@ -33,7 +33,7 @@ public class ItemSlot extends ContainerBase {
             double vOffset = 8 * scale;
             // Icon top-left sits 8 units up and left of the slot's vertical midpoint; vOffset
             // scales with scale.
-            DrawUtil.drawEntityAt(item, scale, getX()+aug-vOffset, getY()+aug-vOffset);
+            DrawUtil.drawEntityAt(GameItem.of(item.getType()), scale, getX()+aug-vOffset, getY()+aug-vOffset);
         }
     }
 
@@ -78,7 +78,7 @@ public class ItemSlot extends ContainerBase {
     public void setLevel(int level) {
         this.level = level;
 
-        ItemType t = ItemType.of(level);
+        ItemType t = ItemType.byId(level);
         if(t.isValid()) {
             item = Item.create(t);
             setItemId(item.getId());
@@ -92,7 +92,7 @@ public class ItemSlot extends ContainerBase {
         if(item != null) {
             if(item.isValid()) {
                 this.item = item;
-                this.level = item.getType().getLevel();
+                this.level = item.getType().id;
                 setItemId(item.getId());
             }
         }

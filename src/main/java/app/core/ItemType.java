@@ -17,6 +17,11 @@ public final class ItemType {
         return BY_ID.computeIfAbsent(id, ItemType::new);
     }
 
+    /** A type below 1 is no item. */
+    public boolean isValid() {
+        return id >= 1;
+    }
+
     String iconPath() {
         return "/items/" + id + ".png";
     }

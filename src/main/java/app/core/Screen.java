@@ -61,7 +61,11 @@ public class Screen extends ChildNode {
     AnimatedRect rect = new AnimatedRect(0, 0, ChildNode.Palette.activeColor);
     rect.setWidth(40);
     rect.setHeight(12);
-    window.addChildren(new OwnerBox2(230, 32, styled), new Theme(230, 22, "Gradient"), rect);
+    TitledWidget titled = new TitledWidget("Title", "Subtitle");
+    titled.setWidth(230);
+    titled.setHeight(40);
+    window.addChildren(new OwnerBox2(230, 32, styled), new Theme(230, 22, "Gradient"), rect, titled,
+        new ColorBar(230, 8, 2, 5, ChildNode.Palette.accentColor), new ItemSlot(ChildNode.Palette.PLAIN, ChildNode.Palette.idleColor, 1));
     window.addChildren(dispatcher, sections, buttons, new ListPanel(230, 44, "First", "Second"), box, overlay,
         new GatedPanel(230, 20, window), new PointerPanel(230, 20), new Profile(230, 34, new Display(48, 27)), new EmptyState());
     return window;
@@ -176,12 +180,13 @@ public class Screen extends ChildNode {
     if (!open) return;
     GL11.glMatrixMode(GL11.GL_PROJECTION);
     GL11.glLoadIdentity();
-    GL11.glOrtho(0, width, height, 0, -1, 1);
+    GL11.glOrtho(0, width, height, 0, -1000, 1000);
     GL11.glMatrixMode(GL11.GL_MODELVIEW);
     GL11.glLoadIdentity();
     for (ChildNode child : getChildren()) {
       if (child != focus.getHovered()) child.render();
     }
     if (focus.getHovered() != null) ((ChildNode) focus.getHovered()).render();
+    RenderQueue.current().flush();
   }
 }

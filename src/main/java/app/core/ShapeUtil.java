@@ -1,7 +1,6 @@
 package app.core;
 
 import java.awt.Color;
-import org.lwjgl.opengl.GL11;
 
 /** Draws text into a box through the client's glyph cache. */
 public final class ShapeUtil {
@@ -22,21 +21,9 @@ public final class ShapeUtil {
     return width;
   }
 
+  /** The texture over w x h at x, y; DrawUtil's quad puts v = 1 at the top, so an unflipped icon is drawn from the bottom up. */
   public static void drawIcon(Integer texture, double x, double y, double width, double w, double h, boolean flip) {
-    GL11.glEnable(GL11.GL_TEXTURE_2D);
-    GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
-    GL11.glColor4f(1, 1, 1, 1);
-    GL11.glBegin(GL11.GL_QUADS);
-    GL11.glTexCoord2f(0, flip ? 1 : 0);
-    GL11.glVertex2d(x, y);
-    GL11.glTexCoord2f(1, flip ? 1 : 0);
-    GL11.glVertex2d(x + w, y);
-    GL11.glTexCoord2f(1, flip ? 0 : 1);
-    GL11.glVertex2d(x + w, y + h);
-    GL11.glTexCoord2f(0, flip ? 0 : 1);
-    GL11.glVertex2d(x, y + h);
-    GL11.glEnd();
-    GL11.glDisable(GL11.GL_TEXTURE_2D);
+    DrawUtil.drawTextureQuad(x, flip ? y : y + h, w, flip ? h : -h, texture, false);
   }
 
   public static void drawIcon(Color color, double x, double y, double width, double w, double h, boolean flip) {

@@ -10,7 +10,6 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.lwjgl.opengl.GL;
 import org.lwjgl.opengl.GL11;
 
 class MenuTest {
@@ -47,29 +46,44 @@ class MenuTest {
 
   @Test
   void openedMenuLaysOutAndDrawsInGameWindow() {
-    assertTrue(glfwInit());
-    glfwWindowHint(GLFW_VISIBLE, GLFW_FALSE);
-    long window = glfwCreateWindow(854, 480, "test", 0, 0);
-    glfwMakeContextCurrent(window);
-    GL.createCapabilities();
-    try {
-      game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
-      Item2 widgets = find(menu, Item2.class).get(0);
-      openAt(widgets);
-      Window open = menu.getWindows().get(widgets);
-      assertEquals(12, widgets.getX());
-      assertEquals(16, widgets.getHeight());
-      assertEquals(open.getY() + 2, open.getChildren().get(0).getY());
-      GL11.glClearColor(0, 0, 0, 1);
-      GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
-      game.renderMenu(854, 480);
-      assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
-      float[] pixel = new float[4];
-      GL11.glReadPixels(300, 480 - 300, 1, 1, GL11.GL_RGBA, GL11.GL_FLOAT, pixel);
-      assertTrue(pixel[0] + pixel[1] + pixel[2] > 0, "the open window covers the cleared frame");
-    } finally {
-      glfwDestroyWindow(window);
-    }
+    game = GlWindow.open(dir);
+    menu = Bootstrap.instance.menu;
+    game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
+    Item2 widgets = find(menu, Item2.class).get(0);
+    openAt(widgets);
+    Window open = menu.getWindows().get(widgets);
+    assertEquals(12, widgets.getX());
+    assertEquals(16, widgets.getHeight());
+    assertEquals(open.getY() + 2, open.getChildren().get(0).getY());
+    GL11.glClearColor(0, 0, 0, 1);
+    GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+    game.renderMenu(854, 480);
+    assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
+    float[] pixel = new float[4];
+    GL11.glReadPixels(300, 480 - 300, 1, 1, GL11.GL_RGBA, GL11.GL_FLOAT, pixel);
+    assertTrue(pixel[0] + pixel[1] + pixel[2] > 0, "the open window covers the cleared frame");
+
+    ColorBar bar = find(open, ColorBar.class).get(0);
+    int barRow = 479 - (int) (bar.getY() + 3.5);
+    assertArrayEquals(new int[] {90, 140, 255}, GlWindow.pixel((int) bar.getX() + 5, barRow), "the bar starts past its padding");
+    assertArrayEquals(new int[] {90, 140, 255}, GlWindow.pixel((int) bar.getX() + 224, barRow));
+    assertFalse(GlWindow.pixel((int) bar.getX() + 225, barRow)[2] == 255, "and ends before it");
+    ItemSlot slot = find(open, ItemSlot.class).get(0);
+    assertArrayEquals(new int[] {255, 255, 255}, GlWindow.pixel((int) (slot.getX() + 13.75), 479 - (int) (slot.getY() + 13.75)), "the slot shows its item's icon");
+    TitledWidget titled = find(open, TitledWidget.class).get(0);
+    assertEquals(titled.getY() + 13, titled.getChildren().get(0).getY(), "the subtitle sits 7 above the middle");
+  }
+
+  @Test
+  void itemSlotChangesItsItemOnlyForValidOnes() {
+    ItemSlot slot = new ItemSlot(Color.GRAY, Color.WHITE, 3);
+    assertEquals(3, slot.itemId);
+    slot.setLevel(0);
+    assertEquals(3, slot.itemId, "level 0 is no item type, so the old item stays");
+    slot.setItem(Item.create(ItemType.byId(5)));
+    assertEquals(5, slot.itemId);
+    slot.setItem(Item.create(ItemType.byId(0)));
+    assertEquals(5, slot.itemId, "an invalid item keeps the previous id");
   }
 
   @Test
