@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import org.lwjgl.opengl.GL11;
 
 /**
  * The client's menu screen in the game window: a side list of entries, each opening its window
@@ -178,11 +177,7 @@ public class Screen extends ChildNode {
   /** Draws the open menu over the game, in window coordinates; the hovered window last. */
   public void render(int width, int height) {
     if (!open) return;
-    GL11.glMatrixMode(GL11.GL_PROJECTION);
-    GL11.glLoadIdentity();
-    GL11.glOrtho(0, width, height, 0, -1000, 1000);
-    GL11.glMatrixMode(GL11.GL_MODELVIEW);
-    GL11.glLoadIdentity();
+    Viewport.apply(0, width, height);
     for (ChildNode child : getChildren()) {
       if (child != focus.getHovered()) child.render();
     }
