@@ -5,16 +5,17 @@ package app.core;
  */
 public abstract class ContainerBase extends ChildNode {
 
-  private int itemId;
+  /** The id of the item the element shows. */
+  protected int itemId;
 
-  @Override
-  public abstract void draw();
+  public void setItemId(int itemId) {
+    this.itemId = itemId;
+  }
 
   /** The element was hidden. */
   public void onHide() {
   }
 
-  /** The id of the item this element shows. */
-  public int getItemId() { return itemId; }
-  public void setItemId(int itemId) { this.itemId = itemId; }
+  @Override
+  public abstract void draw();
 }

@@ -8,21 +8,21 @@ public class Item extends WrapperBase {
         super(handle);
     }
 
-    /** An item of the given type, as the game makes one. */
+    /** One item of the type, as the game draws it. */
     public static Item create(ItemType type) {
         return new Item(GameItem.of(type));
     }
 
-    /** The type of a game item; null for anything else. */
+    /** The type of an item made by create; null for other items. */
     public ItemType getType() {
         return key instanceof GameItem ? ((GameItem) key).type : null;
     }
 
-    public boolean isValid() {
-        return getType() != null && getType().isValid();
+    public int getId() {
+        return getType().id;
     }
 
-    public int getId() {
-        return getType().getLevel();
+    public boolean isValid() {
+        return getType() != null && getType().isValid();
     }
 }

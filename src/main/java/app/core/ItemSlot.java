@@ -33,7 +33,7 @@ public class ItemSlot extends ContainerBase {
             double vOffset = 8 * scale;
             // Icon top-left sits 8 units up and left of the slot's vertical midpoint; vOffset
             // scales with scale.
-            DrawUtil.drawItem(item.getId(), scale, getX()+aug-vOffset, getY()+aug-vOffset);
+            DrawUtil.drawEntityAt(GameItem.of(item.getType()), scale, getX()+aug-vOffset, getY()+aug-vOffset);
         }
     }
 
@@ -92,7 +92,7 @@ public class ItemSlot extends ContainerBase {
         if(item != null) {
             if(item.isValid()) {
                 this.item = item;
-                this.level = item.getType().getLevel();
+                this.level = item.getType().id;
                 setItemId(item.getId());
             }
         }

@@ -17,13 +17,9 @@ public final class ItemType {
         return BY_ID.computeIfAbsent(id, ItemType::new);
     }
 
-    /** Id 0 and below name no item. */
+    /** A type below 1 is no item. */
     public boolean isValid() {
-        return id > 0;
-    }
-
-    public int getLevel() {
-        return id;
+        return id >= 1;
     }
 
     String iconPath() {

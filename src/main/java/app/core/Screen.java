@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import org.lwjgl.opengl.GL11;
 
 /**
  * The client's menu screen in the game window: a side list of entries, each opening its window
@@ -67,7 +66,11 @@ public class Screen extends ChildNode {
     AnimatedRect rect = new AnimatedRect(0, 0, ChildNode.Palette.activeColor);
     rect.setWidth(40);
     rect.setHeight(12);
-    window.addChildren(new OwnerBox2(230, 32, styled), new Theme(230, 22, "Gradient"), rect);
+    TitledWidget titled = new TitledWidget("Title", "Subtitle");
+    titled.setWidth(230);
+    titled.setHeight(40);
+    window.addChildren(new OwnerBox2(230, 32, styled), new Theme(230, 22, "Gradient"), rect, titled,
+        new ColorBar(230, 8, 2, 5, ChildNode.Palette.accentColor), new ItemSlot(ChildNode.Palette.PLAIN, ChildNode.Palette.idleColor, 1));
     window.addChildren(dispatcher, sections, buttons, new ListPanel(230, 44, "First", "Second"), box, overlay,
         new GatedPanel(230, 20, window), new PointerPanel(230, 20), new Profile(230, 34, new Display(48, 27)), new EmptyState());
     return window;
@@ -180,14 +183,11 @@ public class Screen extends ChildNode {
   /** Draws the open menu over the game, in window coordinates; the hovered window last. */
   public void render(int width, int height) {
     if (!open) return;
-    GL11.glMatrixMode(GL11.GL_PROJECTION);
-    GL11.glLoadIdentity();
-    GL11.glOrtho(0, width, height, 0, -1, 1);
-    GL11.glMatrixMode(GL11.GL_MODELVIEW);
-    GL11.glLoadIdentity();
+    Viewport.apply(0, width, height);
     for (ChildNode child : getChildren()) {
       if (child != focus.getHovered()) child.render();
     }
     if (focus.getHovered() != null) ((ChildNode) focus.getHovered()).render();
+    RenderQueue.current().flush();
   }
 }

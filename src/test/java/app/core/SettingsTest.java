@@ -152,7 +152,7 @@ class SettingsTest {
     game.runTick();
     List<Object> entries = host.getSlotModel().getContainer().getEntries();
     assertEquals(7, ((Entry) entries.get(4)).getItem().getId(), "item 7 went to the selected slot 4");
-    assertEquals(7, target.getItemId(), "the refreshed grid shows it");
+    assertEquals(7, target.itemId, "the refreshed grid shows it");
     assertEquals(Config.initial, Config.state.getValue());
 
     host.getSlotModel().setSelectedIndex(1);
@@ -175,7 +175,7 @@ class SettingsTest {
     assertNotNull(new RegistryHolder().toSnapshot());
 
     ComponentSpec spec = new ComponentSpec() {
-      public boolean matches(Item item, ItemType type) { return type.getLevel() == 1; }
+      public boolean matches(Item item, ItemType type) { return type.id == 1; }
       public ComponentKind getType() { return ComponentKind.ITEM; }
       public java.util.Comparator<Node> getComparator() { return null; }
       public String getId() { return "one"; }
