@@ -22,6 +22,8 @@ public class Bootstrap {
     Config.add(new Speed());
     instance.modules = new ModuleManager();
     Runtime.INSTANCE = new Runtime(instance.modules);
+    ClientCore.INSTANCE = new ClientCore();
+    ChatManager.start();
     Config.load();
     new FinishContext().finished();
     new Context().completed();

@@ -91,14 +91,14 @@ public class Descriptor {
       }
    }
 
-   public ItemData toData() {
-      return new ItemData(this.type, this.variant, this.quantity, this.enchants);
+   public ItemStack toData() {
+      return new ItemStack(this.type, this.variant, this.quantity, this.enchants);
    }
 
    @Nullable
-   public static Descriptor fromData(@Nullable ItemData data) {
+   public static Descriptor fromData(@Nullable ItemStack data) {
       // Null data or item id 0 gives null, matching build's rule for type 0.
-      return data != null && data.getItemId() != 0 ? new Descriptor(data.getItemId(), data.getAmount(), data.getDurability(), data.getEnchants()) : null;
+      return data != null && data.getItemId() != 0 ? new Descriptor(data.getItemId(), data.getAmount(), data.getDurability(), data.getEnchantments()) : null;
    }
 
    public int getType() {

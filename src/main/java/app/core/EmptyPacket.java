@@ -5,10 +5,10 @@ package app.core;
  */
 public class EmptyPacket implements ItemHandler {
    @Override
-   public void onRemove(MessageBuffer zeusPacketBuffer) {
+   public void onRemove(PacketBuffer zeusPacketBuffer) {
    }
 
    @Override
-   public void onAdd(MessageBuffer zeusPacketBuffer) {
+   public void onAdd(PacketBuffer zeusPacketBuffer) {
    }
 }

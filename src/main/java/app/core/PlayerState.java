@@ -16,7 +16,7 @@ public class PlayerState implements ItemHandler {
    }
 
    @Override
-   public void onAdd(MessageBuffer zeusPacketBuffer) {
+   public void onAdd(PacketBuffer zeusPacketBuffer) {
       // Reads the friend before the user state; onRemove writes in this same order, so both must
       // change together.
       this.friend = new Friend(zeusPacketBuffer);
@@ -28,7 +28,7 @@ public class PlayerState implements ItemHandler {
    }
 
    @Override
-   public void onRemove(MessageBuffer zeusPacketBuffer) {
+   public void onRemove(PacketBuffer zeusPacketBuffer) {
       this.friend.writeTo(zeusPacketBuffer);
       zeusPacketBuffer.writeObject(this.userState);
    }

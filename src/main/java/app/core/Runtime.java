@@ -9,6 +9,7 @@ public class Runtime {
 
   private final ProgressTracker progress = new ProgressTracker();
   private final ModuleManager modules;
+  private final FriendManager friends = new FriendManager();
   private boolean running = true;
 
   public Runtime(ModuleManager modules) {
@@ -17,6 +18,10 @@ public class Runtime {
 
   public ProgressTracker progressTracker() {
     return progress;
+  }
+
+  public FriendManager getFriendManager() {
+    return friends;
   }
 
   public boolean isRunning() {

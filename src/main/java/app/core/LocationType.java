@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * The kind of place a {@link LocationUpdate} holds.
+ */
+public enum LocationType {
+  POSITION,
+  BLOCK,
+  ENTITY
+}
