@@ -18,8 +18,4 @@ public class ItemType {
   public boolean isValid() {
     return item != null;
   }
-
-  public int getId() {
-    return item.getId();
-  }
 }

@@ -15,10 +15,6 @@ public enum Items {
     this.id = id;
   }
 
-  public int getId() {
-    return id;
-  }
-
   /** The item kind with this id, or null when the game has none. */
   public static Items byId(int id) {
     for (Items item : values()) {
