@@ -46,6 +46,8 @@ public class Bootstrap implements EventSource {
     instance.menu = new Screen();
     instance.modules = new ModuleManager();
     Runtime.INSTANCE = new Runtime(instance.modules);
+    ClientCore.INSTANCE = new ClientCore();
+    ChatManager.start();
     Config.load();
     Registry.instance = ComponentSpec.create().toBuilder().build();
     Registry.instance.update();

@@ -20,6 +20,7 @@ public class Bridge{
 		double y(Object position);
 		double z(Object position);
 	}
+	public interface ItemAccess{ boolean exists(int id); }
 	public interface WorldAccess{
 		Object getWorldRef(Object world);
 		Object getBlock(Object world, int x, int y, int z);
@@ -50,6 +51,7 @@ public class Bridge{
 		public double y(Object p){ return p instanceof EntityPlayerSP ? ((EntityPlayerSP) p).getY() : ((Vec3d) p).y(); }
 		public double z(Object p){ return p instanceof EntityPlayerSP ? ((EntityPlayerSP) p).getZ() : ((Vec3d) p).z(); }
 	};
+	public final ItemAccess itemAccess = id -> ItemKind.byId(id) != null;
 	public final WorldAccess worldAccess = new WorldAccess(){
 		public Object getWorldRef(Object world){ return world; }
 		public Object getBlock(Object world, int x, int y, int z){ return ((World) world).getBlock(x, y, z); }

@@ -18,8 +18,13 @@ public final class ItemType {
     }
 
     /** A type below 1 is no item. */
+    public static ItemType fromId(int id) {
+        return byId(id);
+    }
+
+    /** Whether the running game has an item of this id (ids below 1 are no item). */
     public boolean isValid() {
-        return id >= 1;
+        return id >= 1 && Bridge.get().itemAccess.exists(id);
     }
 
     String iconPath() {

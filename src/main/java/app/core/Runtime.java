@@ -9,6 +9,7 @@ public class Runtime {
 
   private final ProgressTracker progress = new ProgressTracker();
   private final ModuleManager modules;
+  private final FriendManager friends = new FriendManager();
   private boolean running = true;
   private final Bindings bindings = new Bindings();
 
@@ -27,6 +28,10 @@ public class Runtime {
   /** Opens pages of the menu's settings window. */
   Host navigator() {
     return Bootstrap.instance.settings;
+  }
+
+  public FriendManager getFriendManager() {
+    return friends;
   }
 
   public boolean isRunning() {
