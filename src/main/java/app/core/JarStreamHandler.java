@@ -7,7 +7,7 @@ import java.net.URLStreamHandler;
 class JarStreamHandler extends URLStreamHandler {
     final JarSource source;
 
-    private JarStreamHandler(JarSource source) {
+    JarStreamHandler(JarSource source) {
         this.source = source;
     }
 

@@ -23,6 +23,14 @@ public class ListBase<K, T extends ListBase<K, T>> {
   public String getName() { return name; }
   public List<Object> getEntries() { return entries; }
 
+  public void add(Object entry) { entries.add(entry); }
+
+  /** Removes and returns the first entry, or null when there is none. */
+  public Object poll() { return entries.isEmpty() ? null : entries.remove(0); }
+
+  /** The first entry, or null when there is none. */
+  public Object first() { return entries.isEmpty() ? null : entries.get(0); }
+
   @SuppressWarnings("unchecked")
   public K getValue() {
     return (K) entries;

@@ -41,7 +41,7 @@ public class ResourceHandle {
                 this.handle.reopen(this.releaser.acquire());
             } catch (Exception e) {
                 if (this.isOpen()) {
-                    ErrorReporter.report(e);
+                    Runtime.logException(e);
                 }
             }
         }

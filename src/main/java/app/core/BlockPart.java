@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One part of a {@link BlockGroup}.
+ */
+public class BlockPart {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A default slot the expression tree keeps in {@link Expression#getDefaults()}; nothing reads it.
+ */
+public class DefaultSetting {
+}

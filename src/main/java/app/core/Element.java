@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value a {@link ListNode} holds.
+ */
+public interface Element {
+}
