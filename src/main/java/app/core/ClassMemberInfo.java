@@ -14,7 +14,7 @@ final class ClassMemberInfo extends MemberVisitor
     private final int descriptorIndex;
     private final ClassReader pool;
     private final int nameIndex;
-    private Attribute stackMap;
+    private Extra stackMap;
     private AnnotationEntry typeAnnotations;
     private AnnotationEntry invisibleAnnotations;
     private AnnotationEntry visibleAnnotations;
@@ -30,7 +30,7 @@ final class ClassMemberInfo extends MemberVisitor
     /**
      * Prepends to the linked chain, so the most recently added attribute comes first.
      */
-    public void appendStackMap(final Attribute next) {
+    public void appendStackMap(final Extra next) {
         next.next = this.stackMap;
         this.stackMap = next;
     }
@@ -104,7 +104,7 @@ final class ClassMemberInfo extends MemberVisitor
         }
         try {
             byteVector.putShort(count);
-            Attribute.writeFlags(this.pool, 0, this.signatureIndex, byteVector);
+            Extra.writeFlags(this.pool, 0, this.signatureIndex, byteVector);
             AnnotationEntry.writeAll(this.pool, this.typeAnnotations, this.annotations, this.visibleAnnotations, this.invisibleAnnotations, byteVector);
             if (this.stackMap != null) {
                 this.stackMap.writeTo(this.pool, byteVector);
@@ -120,7 +120,7 @@ final class ClassMemberInfo extends MemberVisitor
     }
     
     @Override
-    public Cursor createAnnotation(final String descriptor, final boolean visible) {
+    public AnnotationEntry createAnnotation(final String descriptor, final boolean visible) {
         try {
             if (visible) {
                 return this.typeAnnotations = AnnotationEntry.prepend(this.pool, descriptor, this.typeAnnotations);
@@ -133,7 +133,7 @@ final class ClassMemberInfo extends MemberVisitor
     }
     
     @Override
-    public Cursor createTypeAnnotation(final int typeRef, final Style style, final String descriptor, final boolean visible) {
+    public AnnotationEntry createTypeAnnotation(final int typeRef, final Style style, final String descriptor, final boolean visible) {
         try {
             if (visible) {
                 return this.visibleAnnotations = AnnotationEntry.prependTyped(this.pool, typeRef, style, descriptor, this.visibleAnnotations);
@@ -148,7 +148,7 @@ final class ClassMemberInfo extends MemberVisitor
     int computeSize() {
         // The 6 bytes are the three shorts write always emits: name, descriptor and count. This
         // size must stay in step with write.
-        int size = 6 + Attribute.computeFlagsSize(this.pool, 0, this.signatureIndex) + AnnotationEntry.computeTotalSize(this.typeAnnotations, this.annotations, this.visibleAnnotations, this.invisibleAnnotations);
+        int size = 6 + Extra.computeFlagsSize(this.pool, 0, this.signatureIndex) + AnnotationEntry.computeTotalSize(this.typeAnnotations, this.annotations, this.visibleAnnotations, this.invisibleAnnotations);
         if (this.stackMap != null) {
             size += this.stackMap.computeSizeOf(this.pool);
         }

@@ -15,7 +15,7 @@ public class Extra {
    private static final Map threadCache;
    private static final long[] decodedLongs;
    private static final Integer[] cachedInts;
-   private static final long seed = KeyDerivation.create(-1933701064169815824L, -9000788455345601192L, null).derive(247894387788064L);
+   private static final long seed = BitKeyNode.union(-1933701064169815824L, -9000788455345601192L, null).mix(247894387788064L);
    Extra next;
    private byte[] data;
 

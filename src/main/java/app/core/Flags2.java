@@ -3,7 +3,7 @@ package app.core;
 import org.jetbrains.annotations.Contract;
 import org.jetbrains.annotations.Nullable;
 
-public class Flags2 {
+public class Flags2 implements Modifiers {
     private final boolean deprecated;
     private boolean synthetic;
     private final boolean signed;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public class Operation extends Slot{
+public class Operation extends OperationSlot{
 	public List<Integer> indices;
 	public List<Operand> inputs;
 	public List<Operand> outputs;

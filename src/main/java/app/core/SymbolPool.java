@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The constant pool of a class being written.
+ */
+final class SymbolPool extends ConstantTable {
+}

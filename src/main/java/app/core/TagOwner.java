@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What holds annotation element values.
+ */
+public interface TagOwner {
+}
