@@ -111,4 +111,119 @@ class ClassFileToolsTest {
         assertThrows(LinkageError.class, () -> info.write(new ByteVector()), "Extra's stripped data");
         assertThrows(LinkageError.class, info::computeSize);
     }
+
+    @Test
+    void tagsReadTheClassConstantsThroughThePool() throws IOException {
+        readSample();
+        AnnotationNode node = new AnnotationNode("LSample;");
+        node.values.put("limit", new IntTag(fields.get("LIMIT").getConstantValueIndex(), node));
+        node.values.put("big", new LongTag(fields.get("BIG").getConstantValueIndex(), node));
+        node.values.put("rate", new FloatTag(fields.get("RATE").getConstantValueIndex(), node));
+        node.values.put("mark", new CharTag(fields.get("MARK").getConstantValueIndex(), node));
+        node.values.put("on", new BoolTag(fields.get("ON").getConstantValueIndex(), node));
+        String printed = "@LSample;(limit=42, big=1099511627776, rate=1.5, mark=x, on=true)";
+        assertEquals(printed, node.toString());
+        assertEquals(printed, new ObjectTag(node, node).toString());
+    }
+
+    @Test
+    void eachInstructionHandsOnItsOperandsThenItsExtras() {
+        List<String> calls = new ArrayList<>();
+        Label2[] seen = new Label2[2];
+        CodeVisitor visitor = new CodeVisitor() {
+            public void visitOp(int opcode) { calls.add("op " + opcode); }
+            public void visitIntOp(int opcode, int operand) { calls.add("int " + opcode + " " + operand); }
+            public void visitStringOp(int opcode, String text) { calls.add("text " + opcode + " " + text); }
+            public void visitTripleOp(int opcode, String owner, String name, String descriptor) {
+                calls.add("triple " + opcode + " " + owner + " " + name + " " + descriptor);
+            }
+            public void visitLabelOp(int opcode, Label2 label) { calls.add("label " + opcode); seen[0] = label; }
+            public void visitObject(Object constant) { calls.add("object " + constant); }
+            public void visitIndexed(int line, Label2 start) { calls.add("line " + line); seen[1] = start; }
+            public void visitExtra(AnnotationNode annotation) { calls.add("extra " + annotation); }
+        };
+        ValueNode target = new ValueNode();
+        NopOp nop = new NopOp(0);
+        nop.extras.add(new AnnotationNode("LA;"));
+        for (Instruction instruction : new Instruction[] {nop, new IntOp(16, 5), new TextOp(187, "java/lang/Object"),
+                new MultiTextOp(182, "A", "run", "()V"), new ValueOp(167, target), new ObjectOp("k"), new IndexedOp(7, target)})
+            instruction.accept(visitor);
+        assertEquals(List.of("op 0", "extra @LA;()", "int 16 5", "text 187 java/lang/Object", "triple 182 A run ()V",
+                "label 167", "object k", "line 7"), calls);
+        assertSame(target.getValue(), seen[0]);
+        assertSame(seen[0], seen[1]);
+    }
+
+    /** A table switch whose block is its entries, four bytes each. */
+    private static BlockCipherBase tableSwitch(int offset, int remaining, int[] entries, OffsetTracker sink) {
+        return new BlockCipherBase(offset, remaining, entries, sink) {
+            int getHeaderLength() {
+                return 0;
+            }
+
+            int processBlock(int position, byte[] buffer) {
+                for (int i = 0; i < this.entries.length; i++)
+                    ByteUtil.writeInt(this.entries[i], buffer, position + 4 * i);
+                return 4 * this.entries.length;
+            }
+        };
+    }
+
+    @Test
+    void switchLaysOutPaddingRemainingAndBlockAndShiftsItsTargets() throws LayoutException {
+        List<String> shifts = new ArrayList<>();
+        BlockCipherBase plain = tableSwitch(5, 40, new int[] {12}, (position, delta) -> shifts.add(position + "+" + delta));
+        byte[] out = new byte[12];
+        assertEquals(11, plain.encrypt(0, new byte[] {(byte) 0xAA}, 0, out));
+        assertArrayEquals(new byte[] {(byte) 0xAA, 0, 0, 0, 0, 0, 40, 0, 0, 0, 12, 0}, out);
+
+        BlockCipherBase moved = tableSwitch(5, 7, new int[] {7, 20}, (position, delta) -> shifts.add(position + "+" + delta));
+        moved.rebase(3, 2, true);
+        assertEquals(4, moved.offset);
+        assertEquals(7, moved.remaining, "target moved with the switch");
+        assertEquals(1, moved.flushPadding());
+        assertEquals(0, moved.flushPadding(), "padding only grows");
+        moved.rebase(2, 3, false);
+        moved.rebase(15, 18, false);
+        assertArrayEquals(new int[] {7, 23}, moved.entries, "only the target past the move grows");
+        out = new byte[16];
+        assertEquals(15, moved.encrypt(0, new byte[] {(byte) 0xAA}, 0, out));
+        assertEquals(List.of("12+1"), shifts);
+        assertArrayEquals(new byte[] {(byte) 0xAA, 0, 0, 0, 0, 0, 6, 0, 0, 0, 6, 0, 0, 0, 23, 0}, out);
+    }
+
+    @Test
+    void operationStopsAtLoadOnItsHiddenSeed() {
+        Error failure = assertThrows(ExceptionInInitializerError.class, () -> new Operation(3, 7, null,
+                new Operand[] {Label2::new}, new Operand[] {Label2::new}, new int[] {9}, "copy"));
+        assertInstanceOf(IllegalArgumentException.class, failure.getCause(), "BitKeyNode.union takes no negative part");
+    }
+
+    @Test
+    void snapshotRendererAddsACopyOfThePoolOnEachRender() {
+        ClassReader reader = new ClassReader(52);
+        SnapshotRenderer renderer = new SnapshotRenderer(new Label2());
+        reader.indexOf("a");
+        renderer.render(0, 0, RenderContext.get(), reader);
+        reader.indexOf("b");
+        renderer.render(0, 0, RenderContext.get(), reader);
+        assertEquals(List.of("a"), renderer.children.get(0).names);
+        assertEquals(List.of("a", "b"), renderer.children.get(1).names);
+    }
+
+    @Test
+    void flagsCopyModifiersAndSegmentedListSpansBlocks() {
+        Flags2 flags = Flags2.of(new Flags2(true, false, true));
+        assertTrue(flags.isDeprecated() && !flags.isSynthetic() && flags.isSigned());
+        assertNull(Flags2.of(null));
+
+        SegmentedList list = new SegmentedList(0);
+        Part[] parts = new Part[1100];
+        for (int i = 0; i < parts.length; i++)
+            list.add(parts[i] = new Part() {});
+        assertSame(parts[127], list.get(127));
+        assertSame(parts[1099], list.get(1099));
+        assertNull(list.get(1100));
+        assertNull(list.get(-1));
+    }
 }
