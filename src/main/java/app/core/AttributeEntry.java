@@ -65,8 +65,8 @@ class AttributeEntry {
     }
 
     /**
-     * This attribute in target's pool. The pool indexes inside Signature, ConstantValue and
-     * annotation attributes are copied over; other attributes keep their bytes as they are.
+     * This attribute in target's pool. The pool indexes inside Signature, ConstantValue,
+     * annotation and type annotation attributes are copied over; other attributes keep their bytes as they are.
      */
     AttributeEntry copy(ConstantTable target, Map<Integer, Integer> copied) {
         String name = getName();
@@ -76,7 +76,20 @@ class AttributeEntry {
         else if (name.equals("RuntimeVisibleAnnotations") || name.equals("RuntimeInvisibleAnnotations"))
             for (int i = 0, at = 2, count = u2(bytes, 0); i < count; i++)
                 at = copyAnnotation(bytes, at, target, copied);
+        else if (name.equals("RuntimeVisibleTypeAnnotations") || name.equals("RuntimeInvisibleTypeAnnotations"))
+            for (int i = 0, at = 2, count = u2(bytes, 0); i < count; i++)
+                at = copyAnnotation(bytes, skipTarget(bytes, at), target, copied);
         return of(target, target.intern(name), bytes);
+    }
+
+    /** Past a type annotation's target_info and type_path, to its annotation (JVMS 4.7.20). */
+    private static int skipTarget(byte[] bytes, int at) {
+        int type = bytes[at] & 0xFF;
+        at += type == 0x40 || type == 0x41 ? 3 + 6 * u2(bytes, at + 1)
+            : type >= 0x13 && type <= 0x15 ? 1
+            : type <= 0x01 || type == 0x16 ? 2
+            : type >= 0x47 ? 4 : 3;
+        return at + 1 + 2 * (bytes[at] & 0xFF);
     }
 
     private int copyAnnotation(byte[] bytes, int at, ConstantTable target, Map<Integer, Integer> copied) {

@@ -35,6 +35,7 @@ public class Cursor {
         boolean isSet(Object option);
     }
     public interface States { Object get(int index); }
+    public interface Points { double x(Object point); double y(Object point); double z(Object point); }
 
     private static Cursor instance;
 
@@ -81,6 +82,11 @@ public class Cursor {
         public boolean isSet(Object option) { return ((RangeOption) option).isChanged(); }
     };
     public final States states = index -> BlockType.ALL.get(index);
+    public final Points points = new Points() {
+        public double x(Object point) { return ((Vec3d) point).x(); }
+        public double y(Object point) { return ((Vec3d) point).y(); }
+        public double z(Object point) { return ((Vec3d) point).z(); }
+    };
 
     public static Cursor getInstance() {
         return instance;

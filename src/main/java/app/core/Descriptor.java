@@ -92,13 +92,13 @@ public class Descriptor {
    }
 
    public ItemStack toData() {
-      return new ItemStack(this.type, this.variant, this.quantity, this.enchants);
+      return new ItemStack(this.type, this.quantity, this.variant, this.enchants);
    }
 
    @Nullable
    public static Descriptor fromData(@Nullable ItemStack data) {
       // Null data or item id 0 gives null, matching build's rule for type 0.
-      return data != null && data.getItemId() != 0 ? new Descriptor(data.getItemId(), data.getAmount(), data.getDurability(), data.getEnchantments()) : null;
+      return data != null && data.getItemId() != 0 ? new Descriptor(data.getItemId(), data.getDurability(), data.getAmount(), data.getEnchantments()) : null;
    }
 
    public int getType() {

@@ -19,15 +19,16 @@ public class Position extends WrapperBase {
         this.z = z;
     }
 
+    /** A wrapped game position is read through Cursor's points by key, and not cached. */
     public double getX() {
-        return x;
+        return key == null ? x : Cursor.getInstance().points.x(key);
     }
 
     public double getY() {
-        return y;
+        return key == null ? y : Cursor.getInstance().points.y(key);
     }
 
     public double getZ() {
-        return z;
+        return key == null ? z : Cursor.getInstance().points.z(key);
     }
 }

@@ -8,6 +8,10 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -28,6 +32,12 @@ class ClassFileToolsTest {
         static final boolean ON = true;
         final int local = 3;
         List<String> names;
+        @Typed String typed;
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE_USE)
+    @interface Typed {
     }
 
     private byte[] bytes;
@@ -83,6 +93,10 @@ class ClassFileToolsTest {
         assertEquals(count, names.attributes.size());
         assertEquals("Ljava/util/List<Ljava/lang/String;>;",
                 resolved.stringAt(AttributeEntry.u2(names.findAttribute("Signature").info, 0)));
+        ClassMember typed = fields.get("typed");
+        typed.resolve(resolved);
+        assertEquals("Lapp/core/ClassFileToolsTest$Typed;",
+                resolved.stringAt(AttributeEntry.u2(typed.findAttribute("RuntimeVisibleTypeAnnotations").info, 4)));
     }
 
     @Test

@@ -149,6 +149,7 @@ class SocialProtocolTest {
     assertNull(new Descriptor(12345, 0, 1, Map.of()).build());
 
     assertEquals(descriptor, Descriptor.fromData(descriptor.toData()));
+    assertEquals(new Descriptor(276, 1, 12, Map.of()), Descriptor.fromData(new ItemStack(276, 12, 1, Map.of())), "count is the amount, variant the durability");
     assertNull(Descriptor.fromData(new ItemStack(0, 1, 1, Map.of())));
     ScheduledSlot slot = new ScheduledSlot(2, item);
     assertSame(item, slot.getTarget());

@@ -146,6 +146,7 @@ class WorldFeaturesTest {
     assertEquals(135, Entity.lookAngles(0, 0, 0, -1, 0, -1)[0], 1e-4);
     assertEquals(4.6, Entity.lineOfSightDistance(new Entity(0, 64, 0), new Entity(0, 64, 5)), 1e-6);
     assertEquals(5, new Entity(0, 64, 0).distanceToPoint(new Position(3, 64, 4)), 1e-9);
+    assertEquals(5, new Entity(0, 64, 0).horizontalDistanceTo(new Position(new Vec3d(3, 64, 4))), 1e-9);
   }
 
   @Test
