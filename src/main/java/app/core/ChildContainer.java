@@ -3,8 +3,8 @@ package app.core;
 import java.awt.Point;
 
 /**
- * A collapsible section of rows under a 25 high heading; a click on the heading opens or closes
- * it, and its rows show only while it is open.
+ * A collapsible section of rows under a 25 high heading; a click on the heading opens it, closing
+ * its open sibling sections, or closes it, and its rows show only while it is open.
  */
 class ChildContainer extends CollapsibleNode {
   private final String name;
@@ -15,6 +15,7 @@ class ChildContainer extends CollapsibleNode {
       @Override
       public void onClick(Point point, ClickEvent event) {
         if (point.y < getY() + 25) {
+          if (!isExpanded() && getParent() instanceof CollapsibleNode) ((CollapsibleNode) getParent()).setExpanded(true);
           setExpanded(!isExpanded());
           if (getParent() != null) getParent().layout();
         }
@@ -36,6 +37,8 @@ class ChildContainer extends CollapsibleNode {
     double cursor = getY() + 27;
     for (ChildNode child : getChildren()) {
       if (!child.isVisible()) continue;
+      if (child.getPreferredWidth() > 0) child.setWidth(child.getPreferredWidth());
+      if (child.getPreferredHeight() > 0) child.setHeight(child.getPreferredHeight());
       child.setX(getX() + 2);
       child.setY(cursor);
       cursor += child.getHeight() + 2;
@@ -46,7 +49,11 @@ class ChildContainer extends CollapsibleNode {
   public void draw() {
     RenderUtils.fillRect(getX(), getY(), getWidth(), 25, getAnimation().getColor());
     new TextMeasure(name + (isExpanded() ? " -" : " +"), TextStyle.PROXIMA, false).drawText(0.9D, getX() + getWidth() / 2, getY() + 6, ChildNode.Palette.textColor);
-    if (!isExpanded()) return;
-    for (ChildNode child : getChildren()) child.render();
+  }
+
+  @Override
+  public void render() {
+    if (isExpanded()) super.render();
+    else if (isVisible()) draw();
   }
 }

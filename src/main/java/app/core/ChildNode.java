@@ -3,11 +3,13 @@ package app.core;
 import java.awt.Color;
 import java.awt.Point;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A node of the client's element tree: position, size, children, visibility, hover, press and
- * background colour. Layout stacks the children top to bottom; render draws the node and walks
+ * background colour. Layout stacks the children top to bottom; render draws the node, then walks
  * its children; the pointer walk sets hover and press and runs the click listeners.
  */
 public class ChildNode implements FocusTarget {
@@ -116,15 +118,16 @@ public class ChildNode implements FocusTarget {
     for (ChildNode child : children) child.layout();
   }
 
-  /** Draws a visible node. */
+  /** Draws a visible node, then renders its children, whatever its own draw() does. */
   public void render() {
-    if (visible) draw();
+    if (!visible) return;
+    draw();
+    for (ChildNode child : new ArrayList<>(children)) child.render();
   }
 
-  /** Fills the background, if any, and renders the children. */
+  /** Fills the background, if any. */
   public void draw() {
     if (background != null) RenderUtils.fillRect(getX(), getY(), getWidth(), getHeight(), background);
-    for (ChildNode child : new ArrayList<>(children)) child.render();
   }
 
   public void onMouseLeave() {
@@ -168,8 +171,11 @@ public class ChildNode implements FocusTarget {
     clickChildren(p, event);
   }
 
+  /** Hands the click to the children shown when it came, except any that a listener has moved under the pointer since. */
   protected void clickChildren(Point p, ClickEvent event) {
-    for (ChildNode child : new ArrayList<>(children)) child.mouseClicked(p, event);
+    Map<ChildNode, Boolean> over = new LinkedHashMap<>();
+    for (ChildNode child : children) if (child.isVisible()) over.put(child, child.contains(p));
+    over.forEach((child, hit) -> { if (hit || !child.contains(p)) child.mouseClicked(p, event); });
   }
 
   /** A button went up: nothing stays pressed. */

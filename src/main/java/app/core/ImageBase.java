@@ -20,4 +20,10 @@ public abstract class ImageBase extends ChildNode {
   public void setTexture(Integer texture) { this.texture = texture; }
   public Color getColor() { return color; }
   public Color getHoverColor() { return color.brighter(); }
+
+  /** Room for a 10 wide icon, drawn at half the element's size. */
+  @Override
+  public double getPreferredWidth() { return 20; }
+  @Override
+  public double getPreferredHeight() { return 20; }
 }

@@ -42,7 +42,12 @@ public class ItemIconRenderer {
         GL11.glPopMatrix();
     }
 
+    /** Draws the icon at x, y in the GUI's scaled units, sized by the matrix. */
     public void renderItemInGui(GameItem item, int x, int y, TransformStack matrix) {
-        renderItemModel(ModelTransforms.of(matrix), item, x, y);
+        double scale = AppSettings.instance.getWindow().getGuiScale();
+        GL11.glPushMatrix();
+        GL11.glTranslated(x * scale, y * scale, 0.0D);
+        renderItemModel(ModelTransforms.of(matrix), item, 0, 0);
+        GL11.glPopMatrix();
     }
 }

@@ -22,6 +22,12 @@ public class LabelBase extends ChildNode {
     return 12;
   }
 
+  /** As wide as both texts and a gap between them. */
+  @Override
+  public double getPreferredWidth() {
+    return new TextMeasure(first, TextStyle.PROXIMA, false).getWidth(0.9D) + 6 + new TextMeasure(second, TextStyle.PROXIMA, false).getWidth(0.9D);
+  }
+
   @Override
   public void draw() {
     TextMeasure left = new TextMeasure(first, TextStyle.PROXIMA, false);

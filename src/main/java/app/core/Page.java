@@ -23,6 +23,12 @@ public class Page extends ChildNode {
     return 12;
   }
 
+  /** As wide as its name. */
+  @Override
+  public double getPreferredWidth() {
+    return new TextMeasure(name, getTextStyle(), false).getWidth(0.9D);
+  }
+
   @Override
   public void draw() {
     TextMeasure measure = new TextMeasure(name, getTextStyle(), false);

@@ -18,7 +18,7 @@ public class Screen extends ChildNode {
 
   private boolean open;
   private final Panel side = new Panel(100, 80);
-  private final Panel taskbar = new Panel(320, 22);
+  private final Panel taskbar = new Panel(74, 92);
   private final Map<Item2, Window> windows = new LinkedHashMap<>();
   private final SelectionContext selection = new SelectionContext();
   private final FocusTracker focus = new PlainFocusTracker();
@@ -96,17 +96,9 @@ public class Screen extends ChildNode {
   }
 
   /** A section of the menu that collapses when activated. */
-  static class Section extends CollapsibleNode {
-    private final String name;
-
+  static class Section extends ChildContainer {
     Section(String name) {
-      this.name = name;
-    }
-
-    @Override
-    public void draw() {
-      RenderUtils.fillRect(getX(), getY(), getWidth(), getHeight(), getAnimation().getColor());
-      new TextMeasure(name + (isExpanded() ? " -" : " +"), TextStyle.PROXIMA, false).drawText(0.9D, getX() + getWidth() / 2, getY() + 6, ChildNode.Palette.textColor);
+      super(name);
     }
   }
 
@@ -116,7 +108,7 @@ public class Screen extends ChildNode {
     side.setX(10);
     side.setY(10);
     taskbar.setX(10);
-    taskbar.setY(440);
+    taskbar.setY(110);
     side.layout();
     taskbar.layout();
     for (Window window : windows.values()) {
@@ -169,7 +161,7 @@ public class Screen extends ChildNode {
     }
     for (Window window : windows.values()) {
       if (window.isHovered() && window.isVisible()) focus.requestFocus(window);
-      else focus.clearHover(window);
+      else if (focus.getHovered() == window) focus.clearHover(window);
     }
   }
 

@@ -12,8 +12,8 @@ public class TextFont {
         this.color = color;
     }
 
-    /** The width of one unit of the font at the given scale; bold glyphs are one unit wider. */
+    /** The width of one unit of the font at the given scale, two pixels a scale step; bold glyphs are one unit wider. */
     public float width(double scale, boolean bold) {
-        return (float) scale + (bold ? 1.0F : 0.0F);
+        return (float) (2.0D * scale) + (bold ? 1.0F : 0.0F);
     }
 }

@@ -52,11 +52,13 @@ class MenuTest {
     Item2 widgets = find(menu, Item2.class).get(0);
     openAt(widgets);
     Window open = menu.getWindows().get(widgets);
+    assertTrue(find(open, Overlay.class).get(0).isVisible(), "the opening click does not reach the window it opens");
     assertEquals(12, widgets.getX());
     assertEquals(16, widgets.getHeight());
     assertEquals(open.getY() + 2, open.getChildren().get(0).getY());
     GL11.glClearColor(0, 0, 0, 1);
     GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+    game.renderMenu(854, 480);
     game.renderMenu(854, 480);
     assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
     float[] pixel = new float[4];
@@ -70,6 +72,26 @@ class MenuTest {
     assertFalse(GlWindow.pixel((int) bar.getX() + 225, barRow)[2] == 255, "and ends before it");
     ItemSlot slot = find(open, ItemSlot.class).get(0);
     assertArrayEquals(new int[] {255, 255, 255}, GlWindow.pixel((int) (slot.getX() + 13.75), 479 - (int) (slot.getY() + 13.75)), "the slot shows its item's icon");
+    CenteredIcon icon = find(open, CenteredIcon.class).get(0);
+    assertArrayEquals(new int[] {60, 60, 66}, GlWindow.pixel((int) (icon.getX() + icon.getWidth() / 2), 479 - (int) (icon.getY() + icon.getHeight() / 2)), "the icon has a size");
+    for (int y = 10; y < 450; y++) assertArrayEquals(new int[] {0, 0, 0}, GlWindow.pixel((int) open.getX() - 2, 479 - y), "no text left of the window at " + y);
+    for (int version : new int[] {40, 60}) {
+      Minecraft.setVersion(version);
+      GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+      game.renderMenu(854, 480);
+      assertArrayEquals(new int[] {255, 255, 255}, GlWindow.pixel((int) (slot.getX() + 13.75), 479 - (int) (slot.getY() + 13.75)), "the icon at its place on version " + version);
+      assertFalse(GlWindow.pixel((int) (slot.getX() + 24), 479 - (int) (slot.getY() + 24))[0] == 255, "and at its size");
+    }
+    Minecraft.setVersion(GameVersion.MC_1_8_9.getId());
+    game.handleCursor(open.getX() + 5, open.getY() + 5);
+    assertSame(open, menu.getFocus().getHovered(), "the window under the pointer has the hover");
+
+    Item2 slotsItem = find(menu, Item2.class).get(4);
+    openAt(slotsItem);
+    GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+    game.renderMenu(854, 480);
+    ItemSlot picked = find(menu.getWindows().get(slotsItem), SlotGrid.class).get(1).getChildren().stream().map(ItemSlot.class::cast).findFirst().get();
+    assertArrayEquals(new int[] {255, 255, 255}, GlWindow.pixel((int) (picked.getX() + 13.75), 479 - (int) (picked.getY() + 13.75)), "the slot grid draws its slots");
     TitledWidget titled = find(open, TitledWidget.class).get(0);
     assertEquals(titled.getY() + 13, titled.getChildren().get(0).getY(), "the subtitle sits 7 above the middle");
   }
@@ -121,6 +143,14 @@ class MenuTest {
     assertTrue(overlay.isVisible());
     click(1, 1);
     assertFalse(overlay.isVisible());
+
+    Screen.Section sections = find(window, Screen.Section.class).get(0);
+    click(sections.getX() + 1, sections.getY() + 1);
+    Screen.Section general = (Screen.Section) sections.getChildren().get(0);
+    Screen.Section display = (Screen.Section) sections.getChildren().get(1);
+    click(general.getX() + 1, general.getY() + 1);
+    click(display.getX() + 1, display.getY() + 1);
+    assertEquals(List.of(true, false, true), List.of(sections.isExpanded(), general.isExpanded(), display.isExpanded()), "a heading opens and closes its open sibling");
 
     double laidOut = dispatcher.getY();
     dispatcher.setY(0);
@@ -192,9 +222,12 @@ class MenuTest {
 
     Window input = menu.getWindows().values().stream().filter(w -> w.getTitle().equals("Input")).findFirst().get();
     game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
-    WindowButton open = input.getButton();
-    click(open.getX() + 1, open.getY() + 1);
-    assertTrue(input.isOpen());
+    for (Window each : menu.getWindows().values()) {
+      WindowButton open = each.getButton();
+      assertTrue(open.getY() + open.getHeight() <= 480, each.getTitle() + "'s button is on screen");
+      click(open.getX() + 1, open.getY() + 1);
+      assertTrue(each.isOpen());
+    }
     TextElement field = InputView.inputOf(find(input, InputView.class).get(0));
     click(field.getX() + 1, field.getY() + 1);
     game.handleChar('h');

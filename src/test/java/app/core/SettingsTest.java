@@ -127,8 +127,9 @@ class SettingsTest {
     assertFalse(Config.file.exists(), "the callback waits for the executor's tick");
     game.runTick();
     assertTrue(Config.file.exists());
-
     Owner owner = (Owner) Config.get(Owner.class);
+    assertTrue(owner.isShown(), "the click on Confirm does not reach Details");
+
     owner.setValue(3);
     owner.setMode("glide");
     click(MenuTest.find(host, Holder.class).stream().filter(h -> h.get() == owner).findFirst().get());
