@@ -97,29 +97,38 @@ public class Config {
   /** Reads the flag and the registered settings back from the config file, if there is one. */
   static void load() {
     if (!file.exists()) return;
-    JsonObject json;
-    try (Reader reader = Files.newBufferedReader(file.toPath())) {
-      json = new Gson().fromJson(reader, JsonObject.class);
-    } catch (IOException e) {
-      throw new IllegalStateException("Cannot read " + file, e);
-    }
+    JsonObject json = read();
     loaded = json;
     if (json.has("flagEnabled")) flagEnabled = json.get("flagEnabled").getAsBoolean();
     for (Object entry : registry.values()) apply(entry);
     JsonObject settings = json.getAsJsonObject("settings");
     if (settings != null) {
-      for (String module : settings.keySet()) {
-        Map<String, Boolean> row = new LinkedHashMap<>();
-        for (String name : settings.getAsJsonObject(module).keySet()) row.put(name, settings.getAsJsonObject(module).get(name).getAsBoolean());
-        ClientContext.getInstance().getSettingsStore().getValues().put(module, row);
-      }
+      for (String module : settings.keySet()) take(settings, module);
     }
   }
 
-  /** Reads the config file again and hands the target's panel its module's settings. */
+  /** Reads the target's module's settings again from the config file and hands them to its panel; other modules keep theirs. */
   static void load(ModuleTarget target) {
-    load();
+    String module = target.getPanel().getModule().getDisplayName();
+    JsonObject settings = file.exists() ? read().getAsJsonObject("settings") : null;
+    if (settings != null && settings.has(module)) take(settings, module);
     target.getPanel().reload();
+  }
+
+  /** The config file's contents. */
+  private static JsonObject read() {
+    try (Reader reader = Files.newBufferedReader(file.toPath())) {
+      return new Gson().fromJson(reader, JsonObject.class);
+    } catch (IOException e) {
+      throw new IllegalStateException("Cannot read " + file, e);
+    }
+  }
+
+  /** Puts a module's saved settings into the settings store. */
+  private static void take(JsonObject settings, String module) {
+    Map<String, Boolean> row = new LinkedHashMap<>();
+    for (String name : settings.getAsJsonObject(module).keySet()) row.put(name, settings.getAsJsonObject(module).get(name).getAsBoolean());
+    ClientContext.getInstance().getSettingsStore().getValues().put(module, row);
   }
 
   /** Gives a setting the values last read from the config file. */

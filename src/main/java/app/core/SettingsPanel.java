@@ -14,6 +14,7 @@ class SettingsPanel extends SettingsContainer implements TaskFactory {
   private final Host host;
   private final ModuleBase module;
   private final SettingKey key;
+  private final ListBase<?, ?> list;
   private final List<BooleanSetting> settings = new ArrayList<>();
   private final List<Slot> rows = new ArrayList<>();
   private final Channel channel;
@@ -27,7 +28,7 @@ class SettingsPanel extends SettingsContainer implements TaskFactory {
     this.key = new SettingKey(module.getDisplayName());
     settings.add(new BooleanSetting("Enabled", module instanceof Module ? ((Module<?>) module).isActive() : module.isEnabled()));
     seed();
-    ListBase list = new ListBase(module, module.getDisplayName(), settings);
+    list = new ListBase(module, module.getDisplayName(), settings);
     for (BooleanSetting setting : settings) {
       Slot row = new Slot(this, setting.getName(), 0, 0, width - 4, 17, true, setting.getValue(), ChildNode.Palette.idleColor, this);
       row.addClickListener(new ClickListener() {
@@ -61,9 +62,10 @@ class SettingsPanel extends SettingsContainer implements TaskFactory {
     }
   }
 
-  /** Takes the stored values again and hands them to the module on the next tick. */
+  /** Takes the stored values again, with change handlers seeded from them, and hands them to the module on the next tick. */
   void reload() {
     seed();
+    for (int i = 0; i < rows.size(); i++) rows.get(i).getClickListeners().set(1, new StateChangeHandler(this, settings.get(i), key, list));
     update();
   }
 
