@@ -90,6 +90,41 @@ class SettingsTest {
   }
 
   @Test
+  void clickAfterLoadIsSavedForRestart() {
+    openWindow("Settings");
+    click(jump().getRows().get(0));
+    game.shutdown();
+    startGame();
+    openWindow("Settings");
+    click(jump().getRows().get(0));
+    click(jump().getChildren().get(jump().getChildren().size() - 1));
+    click(jump().getRows().get(0));
+    game.shutdown();
+    startGame();
+    assertTrue(jump().getSettings().get(0).getValue(), "the click after Load went to the store and the file");
+  }
+
+  @Test
+  void loadOnJumpsPanelLeavesChatAsLeftAfterRestart() {
+    openWindow("Settings");
+    click(host.getPages().get(1));
+    click(host.getPanels().get(1).getRows().get(0));
+    game.shutdown();
+    startGame();
+    openWindow("Settings");
+    click(jump().getRows().get(0));
+    click(host.getPages().get(1));
+    click(host.getPanels().get(1).getRows().get(0));
+    click(host.getPages().get(0));
+    click(jump().getChildren().get(jump().getChildren().size() - 1));
+    click(jump().getRows().get(0));
+    game.shutdown();
+    startGame();
+    assertEquals(List.of(true, true), List.of(jump().getSettings().get(0).getValue(), host.getPanels().get(1).getSettings().get(0).getValue()),
+        "Jump and Chat come back on, as left");
+  }
+
+  @Test
   void channelBindsNewKeyOnceAndBoundKeyFlipsSetting() {
     openWindow("Settings");
     Channel channel = jump().getChannel();
