@@ -1,7 +1,8 @@
 package app.core;
 
-import java.util.ArrayList;
+import java.awt.Color;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The client's settings as the running client holds them: its config and the game window. */
 public class AppSettings {
@@ -33,9 +34,11 @@ public class AppSettings {
         return registry;
     }
 
+  /** The block kinds the scanner and the x-ray mesh search; by default coal, iron, gold and diamond ore. */
   public static class Registry {
 
-    private final List<ChartEntry> entries = new ArrayList<>();
+    private final List<ChartEntry> entries = new CopyOnWriteArrayList<>(List.of(new ChartEntry(16, -1, null, Color.DARK_GRAY),
+        new ChartEntry(15, -1, null, Color.ORANGE), new ChartEntry(14, -1, null, Color.YELLOW), new ChartEntry(56, -1, null, Color.CYAN)));
 
     public void register(ChartEntry entry) {
       entries.add(entry);

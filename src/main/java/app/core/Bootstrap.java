@@ -42,13 +42,12 @@ public class Bootstrap implements EventSource {
     Config.bus.register(instance.xray);
     instance.menuKey = new MenuKey();
     Config.add(instance.menuKey);
-    AppSettings.instance.getRegistry().getEntries().clear();
-    instance.menu = new Screen();
     instance.modules = new ModuleManager();
     Runtime.INSTANCE = new Runtime(instance.modules);
     ClientCore.INSTANCE = new ClientCore();
     ChatManager.start();
     Config.load();
+    instance.menu = new Screen();
     Registry.instance = ComponentSpec.create().toBuilder().build();
     Registry.instance.update();
     instance.settings = new Host(instance.modules.getModules());

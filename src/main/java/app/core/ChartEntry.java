@@ -24,14 +24,6 @@ public class ChartEntry {
         this.color = color;
     }
 
-    public ChartEntry(String name, Color color) {
-        this.name = name;
-        this.blockId = -1;
-        this.meta = -1;
-        this.predicate = null;
-        this.color = color;
-    }
-
     public String getName() {
         return name;
     }

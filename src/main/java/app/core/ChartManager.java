@@ -1,8 +1,10 @@
 package app.core;
 
+import java.awt.Point;
+
 /**
- * Shows the registry's chart entries as bars. Removing an entry takes it from the registry on the
- * next tick and shows the bars again.
+ * Shows the registry's chart entries as bars. Removing an entry, or clicking its bar, takes it from
+ * the registry on the next tick and shows the bars again.
  */
 public class ChartManager extends OwnerBox {
 
@@ -16,7 +18,14 @@ public class ChartManager extends OwnerBox {
 
   public void update() {
     getChildren().clear();
-    for (ChartEntry entry : AppSettings.instance.getRegistry().getEntries()) addBar(entry.getName(), entry.getColor(), false);
+    for (ChartEntry entry : AppSettings.instance.getRegistry().getEntries()) {
+      addBar(entry.getName(), entry.getColor(), false).addClickListener(new ClickListener() {
+        @Override
+        public void onClick(Point point, ClickEvent event) {
+          remove(entry);
+        }
+      });
+    }
     layout();
   }
 }

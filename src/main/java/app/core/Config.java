@@ -83,6 +83,7 @@ public class Config {
         values.addProperty("enabled", setting.isEnabled());
         values.addProperty("value", setting.getValue());
         values.addProperty("mode", setting.getMode());
+        if (entry instanceof ScanSettings) values.add("blocks", new Gson().toJsonTree(((ScanSettings) entry).getBlocks()));
         json.add(entry.getClass().getSimpleName(), values);
       }
     }
@@ -130,6 +131,7 @@ public class Config {
       setting.setEnabled(values.get("enabled").getAsBoolean(), false);
       setting.setValue(values.get("value").getAsDouble());
       setting.setMode(values.get("mode").getAsString());
+      if (entry instanceof ScanSettings && values.has("blocks")) ((ScanSettings) entry).setBlocks(new Gson().fromJson(values.get("blocks"), int[][].class));
     }
   }
 

@@ -79,8 +79,16 @@ public class Screen extends ChildNode {
   private Window charts() {
     Window window = new Window("Charts", 240, 200);
     ChartManager manager = new ChartManager(230, 60);
-    for (String name : new String[] {"Widgets", "Charts", "Input"}) AppSettings.instance.getRegistry().register(new ChartEntry(name, ChildNode.Palette.activeColor));
     manager.update();
+    ModuleSetting scan = Config.find(ScanSettings.class);
+    SlotBase row = new SlotBase("Scanner", 0, 0, 230, 17, true, scan.isEnabled(), ChildNode.Palette.idleColor, window);
+    row.addClickListener(new ClickListener() {
+      @Override
+      public void onClick(Point point, ClickEvent event) {
+        scan.setOn(!scan.isOn());
+        row.setChecked(scan.isOn());
+      }
+    });
     OwnerBox box = new OwnerBox(230, 40);
     box.addBar("Padded", new Color(200, 90, 90), true);
     box.addBar("Plain", new Color(90, 200, 90), false);

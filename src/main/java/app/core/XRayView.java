@@ -13,7 +13,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class XRayView implements Listener {
   private final ScanSettings settings;
-  private final List<ChartEntry> matchers = new CopyOnWriteArrayList<>();
   private final List<LayeredTile> entries = new CopyOnWriteArrayList<>();
   private final BlockScanner scanner;
   private final MovementInput input = new MovementInput();
@@ -22,11 +21,7 @@ public class XRayView implements Listener {
 
   public XRayView(ScanSettings settings) {
     this.settings = settings;
-    this.scanner = new BlockScanner(entries, matchers, settings);
-  }
-
-  public List<ChartEntry> getMatchers() {
-    return matchers;
+    this.scanner = new BlockScanner(entries, AppSettings.instance.getRegistry().getEntries(), settings);
   }
 
   public BlockScanner getScanner() {
@@ -83,6 +78,6 @@ public class XRayView implements Listener {
     camera.applyInput();
     camera.tick();
     quads.forEach(MeshBuilder::recycle);
-    quads = MeshBuilder.collectVisible(matchers, (int) settings.getValue() * 16, true);
+    quads = MeshBuilder.collectVisible(AppSettings.instance.getRegistry().getEntries(), (int) settings.getValue() * 16, true);
   }
 }
