@@ -90,6 +90,21 @@ class SettingsTest {
   }
 
   @Test
+  void blockKindsAndScannerSwitchAreAsLeftAfterRestart() {
+    openWindow("Charts");
+    click(MenuTest.find(Bootstrap.instance.menu, SlotBase.class).stream().filter(row -> row.getLabel().equals("Scanner")).findFirst().get());
+    click(MenuTest.find(Bootstrap.instance.menu, ChartManager.class).get(0).getChildren().get(0));
+    game.runTick();
+    List<Integer> kinds = AppSettings.instance.getRegistry().getEntries().stream().map(ChartEntry::getBlockId).toList();
+    game.shutdown();
+    startGame();
+    assertEquals(kinds, AppSettings.instance.getRegistry().getEntries().stream().map(ChartEntry::getBlockId).toList());
+    assertEquals(kinds.size(), MenuTest.find(Bootstrap.instance.menu, ChartManager.class).get(0).getChildren().size());
+    assertTrue(Bootstrap.instance.xray.getScanner().isRunning());
+    game.shutdown();
+  }
+
+  @Test
   void channelBindsNewKeyOnceAndBoundKeyFlipsSetting() {
     openWindow("Settings");
     Channel channel = jump().getChannel();

@@ -3,7 +3,6 @@ package app.core;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.lwjgl.glfw.GLFW.*;
 
-import java.awt.Color;
 import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -29,7 +28,6 @@ class WorldFeaturesTest {
     world = Minecraft.getWorld();
     xray = Bootstrap.instance.xray;
     settings = (ScanSettings) Config.find(ScanSettings.class);
-    xray.getMatchers().add(new ChartEntry(56, -1, null, Color.CYAN));
   }
 
   @AfterEach
@@ -63,6 +61,38 @@ class WorldFeaturesTest {
     assertNull(xray.getCamera());
   }
 
+  void click(ChildNode node) {
+    game.handleCursor(node.getX() + 1, node.getY() + 1);
+    game.handleMouse(GLFW_MOUSE_BUTTON_LEFT, GLFW_PRESS);
+    game.handleMouse(GLFW_MOUSE_BUTTON_LEFT, GLFW_RELEASE);
+  }
+
+  @Test
+  void scannerSwitchedOnFromTheMenuFindsADefaultKindUntilItsBarIsClickedAway() throws Exception {
+    world.setBlock(2, 62, 2, 56, 0);
+    world.setBlock(2, 63, 2, 0, 0);
+    game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
+    Item2 item = MenuTest.find(Bootstrap.instance.menu, Item2.class).get(1);
+    click(item);
+    Window charts = Bootstrap.instance.menu.getWindows().get(item);
+    click(MenuTest.find(charts, SlotBase.class).get(0));
+    List<LayeredTile> entries = xray.getScanner().getEntries();
+    await(() -> has(entries, 2, 62, 2));
+    game.runTick();
+    assertEquals(62, xray.getQuads().get(0).getY());
+
+    ChartManager bars = MenuTest.find(charts, ChartManager.class).get(0);
+    click(bars.getChildren().stream().filter(bar -> ((ChartElement) bar).getText().equals("56")).findFirst().get());
+    game.runTick();
+    assertTrue(xray.getQuads().isEmpty());
+    world.setBlock(-2, 63, -2, 56, 0);
+    world.setBlock(4, 63, 4, 14, 0);
+    await(() -> has(entries, 4, 63, 4));
+    world.setBlock(4, 63, 4, 2, 0);
+    await(() -> !has(entries, 4, 63, 4));
+    assertFalse(has(entries, -2, 63, -2), "a whole pass later, the removed kind is not found");
+  }
+
   @Test
   void scannerClearsItsEntriesWhenTheWorldChanges() throws Exception {
     world.setBlock(1, 62, 1, 56, 0);
@@ -80,7 +110,7 @@ class WorldFeaturesTest {
     world.setBlock(5, 50, 5, 56, 0);
     world.setBlock(5, 51, 5, 0, 0);
     world.setBlock(7, 40, 7, 56, 2);
-    List<ChartEntry> matchers = xray.getMatchers();
+    List<ChartEntry> matchers = AppSettings.instance.getRegistry().getEntries();
     List<Quad> inside = MeshBuilder.collectVisible(matchers, 64, true);
     assertEquals(1, inside.size());
     assertEquals(50, inside.get(0).getY());
