@@ -19,8 +19,8 @@ public class ItemKind {
   public static final ItemKind CHEST = register("chest", 54);
 
   static {
-    String[] blocks = {"grass", "cobblestone", "planks", "sapling", "bedrock", "flowing_water", "water"};
-    int[] ids = {2, 4, 5, 6, 7, 8, 9};
+    String[] blocks = {"grass", "cobblestone", "planks", "sapling", "bedrock", "flowing_water", "water", "gold_ore", "iron_ore", "coal_ore", "diamond_ore"};
+    int[] ids = {2, 4, 5, 6, 7, 8, 9, 14, 15, 16, 56};
     for (int i = 0; i < ids.length; i++) register(blocks[i], ids[i]);
     register("iron_shovel", 256);
     register("diamond_sword", 276);
