@@ -32,6 +32,12 @@ class ChildContainer extends CollapsibleNode {
     return height;
   }
 
+  /** Lays out the window that holds the section, so the room of rows it hides or shows follows. */
+  @Override
+  public void refresh() {
+    (getParent() == null ? this : getParent()).layout();
+  }
+
   @Override
   public void layout() {
     double cursor = getY() + 27;

@@ -117,8 +117,11 @@ class Host extends SettingsMenu {
     layout();
   }
 
-  /** On the next tick, the modules section collapses and disabled modules' rows are hidden. */
+  /** On the next tick, enabled modules' rows show, the modules section collapses and disabled modules' rows are hidden. */
   void disableModules() {
+    Bootstrap.instance.scheduler.schedule(() -> {
+      for (ChildNode row : modules.getChildren()) if (((ToggleChild) row).getModule().isEnabled()) row.setVisible(true);
+    });
     Bootstrap.instance.scheduler.schedule(new ModuleDisabler(this, modules));
   }
 

@@ -17,7 +17,7 @@ public class Screen extends ChildNode {
   static Screen current;
 
   private boolean open;
-  private final Panel side = new Panel(100, 80);
+  private final Panel side = new Panel(100, 92);
   private final Panel taskbar = new Panel(74, 92);
   private final Map<Item2, Window> windows = new LinkedHashMap<>();
   private final SelectionContext selection = new SelectionContext();
@@ -58,8 +58,6 @@ public class Screen extends ChildNode {
     ticking.add(buttons);
     Overlay overlay = new Overlay(230, 24);
     overlay.addChildren(new SimpleLabel("Overlay"));
-    ThickBox box = new ThickBox(230, 50);
-    box.addChildren(new NoteLabel("Note"), new ErrorLabel("Error"), new DefaultFill("Default"));
     StyledButton styled = new StyledButton("Styled", ChildNode.Palette.accentColor);
     styled.setWidth(110);
     styled.setHeight(16);
@@ -71,8 +69,7 @@ public class Screen extends ChildNode {
     titled.setHeight(40);
     window.addChildren(new OwnerBox2(230, 32, styled), new Theme(230, 22, "Gradient"), rect, titled,
         new ColorBar(230, 8, 2, 5, ChildNode.Palette.accentColor), new ItemSlot(ChildNode.Palette.PLAIN, ChildNode.Palette.idleColor, 1));
-    window.addChildren(dispatcher, sections, buttons, new ListPanel(230, 44, "First", "Second"), box, overlay,
-        new GatedPanel(230, 20, window), new PointerPanel(230, 20), new Profile(230, 34, new Display(48, 27)), new EmptyState());
+    window.addChildren(dispatcher, sections, buttons, overlay, new GatedPanel(230, 20, window), new PointerPanel(230, 20));
     return window;
   }
 
@@ -97,9 +94,13 @@ public class Screen extends ChildNode {
   }
 
   private Window input() {
-    Window window = new Window("Input", 240, 240);
+    Window window = new Window("Input", 240, 270);
+    ThickBox box = new ThickBox(230, 50);
+    box.addChildren(new NoteLabel("Note"), new ErrorLabel("Error"), new DefaultFill("Default"));
     window.addChildren(new InputView(230, 20, inputModel), new FormPanel(230, 30, "Host:", "Port:"),
         new InfoPanel(230, 20, "Click a field, then type"), new TextBlock(230, 24, "Text"), new IconSource(230, 24, "Icon"));
+    // Held here, as the Widgets window has no room for them.
+    window.addChildren(new ListPanel(230, 44, "First", "Second"), box, new Profile(230, 34, new Display(48, 27)), new EmptyState());
     return window;
   }
 

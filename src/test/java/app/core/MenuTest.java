@@ -34,6 +34,16 @@ class MenuTest {
     return found;
   }
 
+  /** Each shown element lies inside its window or panel, and inside the game window. */
+  static void assertInside(ChildNode node, ChildNode window) {
+    for (ChildNode child : node.getChildren()) {
+      if (!child.isVisible()) continue;
+      assertTrue(child.getX() >= window.getX() && child.getY() >= window.getY() && child.getX() + child.getWidth() <= Math.min(854, window.getX() + window.getWidth())
+          && child.getY() + child.getHeight() <= Math.min(480, window.getY() + window.getHeight()), child.getClass().getSimpleName() + " at y " + child.getY() + " lies inside");
+      if (!(child instanceof ChildContainer) || ((ChildContainer) child).isExpanded()) assertInside(child, window);
+    }
+  }
+
   void openAt(Item2 item) {
     click(item.getX() + 1, item.getY() + 1);
   }
@@ -74,7 +84,16 @@ class MenuTest {
     assertArrayEquals(new int[] {255, 255, 255}, GlWindow.pixel((int) (slot.getX() + 13.75), 479 - (int) (slot.getY() + 13.75)), "the slot shows its item's icon");
     CenteredIcon icon = find(open, CenteredIcon.class).get(0);
     assertArrayEquals(new int[] {60, 60, 66}, GlWindow.pixel((int) (icon.getX() + icon.getWidth() / 2), 479 - (int) (icon.getY() + icon.getHeight() / 2)), "the icon has a size");
-    for (int y = 10; y < 450; y++) assertArrayEquals(new int[] {0, 0, 0}, GlWindow.pixel((int) open.getX() - 2, 479 - y), "no text left of the window at " + y);
+    Screen.Section sections = find(open, Screen.Section.class).get(0);
+    click(sections.getX() + 1, sections.getY() + 1);
+    for (Window each : menu.getWindows().values()) {
+      click(each.getButton().getX() + 1, each.getButton().getY() + 1);
+      GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+      game.renderMenu(854, 480);
+      for (int y = 10; y < 480; y++) assertArrayEquals(new int[] {0, 0, 0}, GlWindow.pixel((int) each.getX() - 2, 479 - y), "no text left of " + each.getTitle() + " at " + y);
+    }
+    for (ChildNode each : menu.getChildren()) assertInside(each, each);
+    click(widgets.getX() + 1, widgets.getY() + 1);
     for (int version : new int[] {40, 60}) {
       Minecraft.setVersion(version);
       GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);

@@ -52,6 +52,7 @@ class SettingsTest {
     openWindow("Settings");
     Module<?> jump = Config.getModule(JumpModule.class);
     assertTrue(jump.isEnabled());
+    click(host.getModules());
     click(jump().getRows().get(0));
     assertFalse(jump().getSettings().get(0).getValue());
     assertEquals(false, ClientContext.getInstance().getSettingsStore().get(new SettingKey("Jump")).get("Enabled"));
@@ -60,6 +61,11 @@ class SettingsTest {
     ToggleChild toggle = (ToggleChild) host.getModules().getChildren().get(0);
     assertFalse(toggle.isVisible(), "a disabled module's toggle is hidden");
     assertFalse(host.getModules().isExpanded());
+    ChildNode next = host.getChildren().get(host.getChildren().indexOf(host.getModules()) + 1);
+    assertEquals(host.getModules().getY() + 27, next.getY(), "the window closes up under the collapsed section");
+    click(jump().getRows().get(0));
+    game.runTick();
+    assertTrue(toggle.isVisible(), "a module switched on again has its toggle back");
   }
 
   @Test
