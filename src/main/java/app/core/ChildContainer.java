@@ -57,6 +57,12 @@ class ChildContainer extends CollapsibleNode {
     new TextMeasure(name + (isExpanded() ? " -" : " +"), TextStyle.PROXIMA, false).drawText(0.9D, getX() + getWidth() / 2, getY() + 6, ChildNode.Palette.textColor);
   }
 
+  /** A closed section's rows take no clicks: the window draws other elements where they would be. */
+  @Override
+  protected void clickChildren(Point p, ClickEvent event) {
+    if (isExpanded()) super.clickChildren(p, event);
+  }
+
   @Override
   public void render() {
     if (isExpanded()) super.render();

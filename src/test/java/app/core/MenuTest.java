@@ -85,6 +85,9 @@ class MenuTest {
     CenteredIcon icon = find(open, CenteredIcon.class).get(0);
     assertArrayEquals(new int[] {60, 60, 66}, GlWindow.pixel((int) (icon.getX() + icon.getWidth() / 2), 479 - (int) (icon.getY() + icon.getHeight() / 2)), "the icon has a size");
     Screen.Section sections = find(open, Screen.Section.class).get(0);
+    Overlay overlay = find(open, Overlay.class).get(0);
+    click(overlay.getX() + 10, overlay.getY() + 10);
+    assertFalse(sections.isExpanded(), "a click on the Overlay below the closed Sections leaves it closed");
     click(sections.getX() + 1, sections.getY() + 1);
     for (Window each : menu.getWindows().values()) {
       click(each.getButton().getX() + 1, each.getButton().getY() + 1);
