@@ -15,7 +15,7 @@ public class BlockScanner implements Runnable {
    private final List<ChartEntry> matchers;
    private final List<LayeredTile> entries;
    private final List<Integer> neighborBlockIds = Arrays.asList(new Integer[]{0, 8, 9, 30});
-   private boolean running;
+   private volatile boolean running;
    private boolean checkNeighbors;
    private final ScanSettings settings;
 

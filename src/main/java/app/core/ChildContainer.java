@@ -15,7 +15,6 @@ class ChildContainer extends CollapsibleNode {
       @Override
       public void onClick(Point point, ClickEvent event) {
         if (point.y < getY() + 25) {
-          if (!isExpanded() && getParent() instanceof CollapsibleNode) ((CollapsibleNode) getParent()).setExpanded(true);
           setExpanded(!isExpanded());
           if (getParent() != null) getParent().layout();
         }

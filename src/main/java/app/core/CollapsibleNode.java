@@ -8,12 +8,12 @@ public abstract class CollapsibleNode extends ContainerBase {
    private boolean expanded;
 
    public void setExpanded(boolean expanded) {
-      // Expanding clears the flag on every CollapsibleNode among this node's own children;
+      // Expanding clears the flag on every other CollapsibleNode among this node's siblings;
       // collapsing leaves them unchanged.
-      if(expanded) {
+      if(expanded && this.getParent() != null) {
          // only one sibling may be expanded at a time
-         for(ChildNode child : (List<ChildNode>)(List)this.getChildren().getElements()) {
-            if(child instanceof CollapsibleNode) {
+         for(ChildNode child : (List<ChildNode>)(List)this.getParent().getChildren().getElements()) {
+            if(child instanceof CollapsibleNode && child != this) {
                ((CollapsibleNode)child).setExpanded(false);
             }
          }

@@ -150,7 +150,8 @@ public class ColorUtils {
         return packArgb(gray, gray, gray, alpha);
     }
 
-    // Bisects the first component between 0 and its current value until the contrast reaches the target.
+    // Bisects the first component between 0 and its current value for the highest value whose contrast
+    // passes the target.
     public static int searchBrightness(int rgb1, int rgb2, boolean adjustFirst, double targetContrast) {
         int first = adjustFirst ? rgb1 : rgb2;
         int second = adjustFirst ? rgb2 : rgb1;
@@ -170,8 +171,8 @@ public class ColorUtils {
             if (adjustFirst) first = ColorMath.compose(mid, S, H);
             else second = ColorMath.compose(mid, S, H);
 
-            if (ColorMath.contrastRatio(first, second) > targetContrast) high = mid;
-            else low = mid;
+            if (ColorMath.contrastRatio(first, second) > targetContrast) low = mid;
+            else high = mid;
         }
 
         return ColorMath.compose(low, S, H);

@@ -161,13 +161,6 @@ public class DrawUtil {
         double tz = z - pz;
         // Yaw is only applied while CameraRotation is active; otherwise the ring is not turned.
         float yaw = CameraRotation.isActive() ? CameraRotation.yaw() - GameClient.getRenderTimer().getPartialTicks() : 0.0F;
-        // Below runtime 35 the transform is also applied here, outside the push/pop below, so it
-        // stays on the current matrix after the method returns.
-        if (VersionInfo.getRuntimeVersion() < 35) {
-            RendererFactory.instance.translate(tx, ty, tz);
-            RendererFactory.instance.rotate(-yaw, 0.0F, 1.0F, 0.0F);
-        }
-
         if (isModernVersion()) {
             GlStack.push();
             RendererFactory.instance.translate(tx, ty, tz);
@@ -178,6 +171,9 @@ public class DrawUtil {
             GlStack.pop();
         } else {
             GlStack.push();
+            // The transform is applied inside the push/pop, so it is gone after the method returns.
+            RendererFactory.instance.translate(tx, ty, tz);
+            RendererFactory.instance.rotate(-yaw, 0.0F, 1.0F, 0.0F);
             GameClient.getGameState().setAlpha(1.0D);
             ColorStack.enter();
             RendererFactory.instance.enable(3042);
@@ -269,6 +265,7 @@ public class DrawUtil {
                     // it was and only the top grows.
                     y -= 1.0D;
                     height += 1.0D;
+                    rectBuilder.begin();
                     rectBuilder.setBounds((float) x, (float) y, (float) width, (float) height);
                     rectBuilder.setRadius(outlineWidth);
                     rectBuilder.setColor(color);
@@ -1111,12 +1108,14 @@ public class DrawUtil {
     }
 
     public static void drawBlurShadow(double x, double y, double width, double height) {
-        if (width != 0.0D && height != 0.0D) {
+        // Legacy path only: the modern path has no shadow shader.
+        if (width != 0.0D && height != 0.0D && !isModernVersion()) {
             // The quad extends 12 units past the bounds on each side, leaving room for the shadow
             // to fade out.
             float blurRadius = 12.0F;
             y -= 1.0D;
             height += 1.0D;
+            shadowRenderer.begin();
             shadowRenderer.setBounds((float) x, (float) y, (float) width, (float) height);
             saveState();
             float range = blurRadius;

@@ -47,7 +47,8 @@ public class Entity
             if (dz < 0.0 && dx < 0.0) {
                 yaw = (float)(90.0 + Math.toDegrees(Math.atan(dz / dx)));
             }
-            else if (dz < 0.0 && dx > 0.0) {
+            // dx = 0 with dz < 0 comes here too, and gives -180, straight back along z.
+            else if (dz < 0.0 && dx >= 0.0) {
                 yaw = (float)(-90.0 + Math.toDegrees(Math.atan(dz / dx)));
             }
         }

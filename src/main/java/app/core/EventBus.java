@@ -51,11 +51,11 @@ public class EventBus
     }
 
     private void scanAnnotations() {
-        try {
-            // getMethods sees only public methods, inherited ones included. The annotation must be
-            // declared directly on the method, and the method must take exactly one Event
-            // parameter.
-            for (Method method : listener.getClass().getMethods()) {
+        // getMethods sees only public methods, inherited ones included. The annotation must be
+        // declared directly on the method, and the method must take exactly one Event
+        // parameter. A method that fails is reported, and the others are still registered.
+        for (Method method : listener.getClass().getMethods()) {
+            try {
                 Subscribe annotation = method.getDeclaredAnnotation(Subscribe.class);
                 if (annotation != null && method.getParameterCount() == 1) {
                     Class<?> paramType = method.getParameterTypes()[0];
@@ -81,12 +81,14 @@ public class EventBus
                     }
                 }
             }
-            // Sorting by priority fixes the order in which handlers of the same event type run.
-            for (List<Subscription> handlers : handlersByType.values()) {
-                handlers.sort(Comparator.comparing(Subscription::getPriority));
+            catch (Exception e) {
+                Runtime.logException(e);
             }
         }
-        catch (Exception e) {}
+        // Sorting by priority fixes the order in which handlers of the same event type run.
+        for (List<Subscription> handlers : handlersByType.values()) {
+            handlers.sort(Comparator.comparing(Subscription::getPriority));
+        }
     }
 
     @SuppressWarnings("unchecked")

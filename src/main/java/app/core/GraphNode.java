@@ -67,7 +67,7 @@ public class GraphNode extends TypeTermBase
     
     /**
      * Walks parent links depth-first and keeps the most specific tagged type seen. A node already
-     * in the set ends the scan of the current list.
+     * in the set is skipped.
      */
     private TypeDescriptor findSink(final List<TypeTerm> list, final TypePool typePool, final Set<TypeTerm> set, TypeDescriptor best) throws TypeException {
         try {
@@ -82,7 +82,7 @@ public class GraphNode extends TypeTermBase
             final GraphNode graphNode = (GraphNode)list.get(i);
             try {
                 if (!set.add(graphNode)) {
-                    break;
+                    continue;
                 }
             }
             catch (TypeException ex2) {

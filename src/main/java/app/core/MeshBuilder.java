@@ -95,8 +95,8 @@ public class MeshBuilder
                     int offsetY = section.getOffsetY();
                     int chunkX = chunk.getChunkX();
                     int chunkZ = chunk.getChunkZ();
-                    int centerX = chunkX << 4;
-                    int centerZ = chunkZ << 4;
+                    int centerX = (chunkX << 4) + 8;
+                    int centerZ = (chunkZ << 4) + 8;
                     int distance = (int) MathUtils.distance(cx, 0, cz, centerX, 0, centerZ);
                     if (distance > maxDistance) {
                         continue;

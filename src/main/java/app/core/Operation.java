@@ -30,7 +30,11 @@ public class Operation extends OperationSlot{
 		int[] is = new int[indices.size()];
 		for(int i = 0, size = op1.length; i < size; i++){
 			op1[i] = inputs.get(i).label();
+		}
+		for(int i = 0, size = op2.length; i < size; i++){
 			op2[i] = outputs.get(i).label();
+		}
+		for(int i = 0, size = is.length; i < size; i++){
 			is[i] = indices.get(i).intValue();
 		}
 		bind(rm.register(id, quadType, op1, op2, is, description, t));

@@ -40,7 +40,7 @@ public class ResourceHandle {
             try {
                 this.handle.reopen(this.releaser.acquire());
             } catch (Exception e) {
-                if (this.isOpen()) {
+                if (!this.isOpen()) {
                     Runtime.logException(e);
                 }
             }

@@ -10,7 +10,7 @@ class Sample {
    public int count;
 
    public double ratio() {
-      return this.count / this.total;
+      return (double) this.count / this.total;
    }
 
    public Sample(long total, int count, int max, int value) {

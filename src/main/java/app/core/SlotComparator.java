@@ -27,6 +27,6 @@ class SlotComparator implements Comparator {
         double kd = SlotMath.score(ks, kc, s, sc);
         double jd = SlotMath.score(js, jc, s, sc);
 
-        return Double.compare(kd, jd + 1);
+        return Double.compare(kd, jd);
     }
 }

@@ -17,7 +17,7 @@ public class Vector32 {
     private static int[] cache;
 
     static{
-        if (getCache() != null){
+        if (getCache() == null){
             setCache(new int[3]);
         }
     }

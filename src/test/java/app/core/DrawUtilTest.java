@@ -86,6 +86,11 @@ class DrawUtilTest {
     expect("ring", 213.5 + 17, 120, 0.5, Color.WHITE);
     expect("ring hole", 213.5, 120, 0, Color.BLACK);
     assertEquals(List.of(), misses);
+    float[] before = new float[16], after = new float[16];
+    glGetFloatv(GL_MODELVIEW_MATRIX, before);
+    DrawUtil.drawRing3D(5, 64, 5, 16, 1, 2, Color.RED);
+    glGetFloatv(GL_MODELVIEW_MATRIX, after);
+    assertArrayEquals(before, after, "the 3D ring's move to its place is undone after it");
     glEnable(0x1234);
     DrawUtil.checkGLError("after bad enum");
     assertEquals(GL_NO_ERROR, glGetError());

@@ -232,10 +232,13 @@ class MenuTest {
 
     Screen.Section parent = new Screen.Section("p");
     Screen.Section child = new Screen.Section("c");
-    parent.addChildren(child);
+    Screen.Section sibling = new Screen.Section("s");
+    parent.addChildren(child, sibling);
     child.setExpanded(true);
     parent.setExpanded(true);
-    assertFalse(child.isExpanded());
+    assertTrue(child.isExpanded(), "opening a section leaves its own rows as they are");
+    sibling.setExpanded(true);
+    assertFalse(child.isExpanded(), "opening a section closes its open sibling");
     child.onActivate();
     assertTrue(child.isCollapsed());
     child.setHovered(true);

@@ -56,7 +56,8 @@ class RenderPartsTest {
     assertSame(bright, ColorUtils.cachedHsbColor(0.6F, 0.8F, 0.2F, 4));
     assertEquals(Color.RED, ColorUtils.hslToColor(0F, 1F, 0.5F));
     int dark = ColorUtils.searchBrightness(Color.GRAY.getRGB(), Color.WHITE.getRGB(), true, 7);
-    assertTrue(ColorMath.contrastRatio(dark, Color.WHITE.getRGB()) >= 6.5);
+    double contrast = ColorMath.contrastRatio(dark, Color.WHITE.getRGB());
+    assertTrue(contrast >= 7 && contrast < 7.5, "the lightest shade that meets the target, not black: " + contrast);
     assertEquals(new Color(45, 45, 45), ColorUtils.defaultContrastColor());
     AppSettings.instance.getConfig().theme.setLightMode(true);
     assertEquals(new Color(1, 1, 1), ColorUtils.contrastOf(new Color(20, 20, 20), 1, 2));

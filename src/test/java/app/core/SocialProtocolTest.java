@@ -189,7 +189,8 @@ class SocialProtocolTest {
   @Test
   void chatListenerRegistersOnTheStartedChatAndSwitchTablesNameTheirConstants() {
     Chat chat = ChatManager.getInstance().getChat();
-    ChatManager.getInstance().getMessageHandler().onMessage("ping", (friend, message) -> {});
+    List<String> handled = new ArrayList<>();
+    ChatManager.getInstance().getMessageHandler().onMessage("ping", (friend, message) -> handled.add(friend.getProfile().getName() + ":" + message));
     assertEquals(1, chat.getListeners("ping").size());
     List<Friend> heard = new ArrayList<>();
     chat.addListener("ping", heard::add);
@@ -197,6 +198,7 @@ class SocialProtocolTest {
     chat.receive(friend, "ping");
     chat.receive(friend, "other");
     assertEquals(List.of(friend), heard);
+    assertEquals(List.of("kim:ping"), handled, "the handler's consumer gets the sender and the message");
 
     assertEquals(5, InviteResultMap.inviteResultOrdinals[InviteResult.FAILED.ordinal()]);
     assertEquals(2, EnumSwitchMap.ordinalMap[Membership.IS_NOT_IN.ordinal()]);

@@ -58,19 +58,19 @@ class TypeGraphTest {
     }
 
     /**
-     * A cycle whose first node has, as its first parent, a node outside the cycle with the tags.
-     * The order matters: findSink stops reading a parent list at a node it has seen.
+     * A cycle whose first node has, as its last parent, a node outside the cycle with the tags, so
+     * that findSink reads it after a parent in the cycle that it has seen.
      */
     private static GraphNode[] cycleUnderTags(String first, String second, String... tags) {
         GraphNode a = new GraphNode(new NamedType(first));
+        GraphNode b = new GraphNode(new NamedType(second));
+        a.addChild(b);
+        b.addChild(a);
         GraphNode parent = new GraphNode(new NamedType("java.lang.Object"));
         parent.addChild(a);
         for (String tag : tags) {
             parent.addTag(tag, null);
         }
-        GraphNode b = new GraphNode(new NamedType(second));
-        a.addChild(b);
-        b.addChild(a);
         return new GraphNode[] {a, b};
     }
 

@@ -118,6 +118,9 @@ class WorldFeaturesTest {
     assertEquals(0, MeshBuilder.collectVisible(matchers, 0, false).size(), "chunks out of range");
     MeshBuilder.recycle(inside.get(0));
     assertSame(inside.get(0), MeshBuilder.collectVisible(matchers, 64, true).get(0));
+    world.setBlock(-3, 50, -3, 56, 0);
+    world.setBlock(-3, 51, -3, 0, 0);
+    assertEquals(2, MeshBuilder.collectVisible(matchers, 12, true).size(), "a chunk in range by its centre gives its open space too");
   }
 
   @Test
@@ -175,6 +178,7 @@ class WorldFeaturesTest {
     assertEquals(-45, Entity.lookAngles(0, 0, 0, 1, 0, 1)[0], 1e-4);
     assertEquals(135, Entity.lookAngles(0, 0, 0, -1, 0, -1)[0], 1e-4);
     assertEquals(4.6, Entity.lineOfSightDistance(new Entity(0, 64, 0), new Entity(0, 64, 5)), 1e-6);
+    assertEquals(4.6, Entity.lineOfSightDistance(new Entity(0, 64, 0), new Entity(0, 64, -5)), 1e-6, "straight back along z");
     assertEquals(5, new Entity(0, 64, 0).distanceToPoint(new Position(3, 64, 4)), 1e-9);
     assertEquals(5, new Entity(0, 64, 0).horizontalDistanceTo(new Position(new Vec3d(3, 64, 4))), 1e-9);
   }
@@ -185,7 +189,8 @@ class WorldFeaturesTest {
     Vector32 point = new Vector32(-0.5, 2, 70);
     assertEquals(-1, point.getIntX());
     assertEquals(70 - Minecraft.getCamera().getY(), point.deltaY(), 1e-9);
-    assertEquals(-1, new SlotComparator(0).compare(1, 9), "equal distance still sorts first");
+    SlotComparator nearest = new SlotComparator(0);
+    assertEquals(List.of(0, 0, 1), List.of(nearest.compare(1, 9), nearest.compare(9, 1), nearest.compare(10, 1)), "equal distances compare equal both ways");
     assertEquals(3, ConditionTypeSwitchMap.ordinalMap[ConditionType.DURATION.ordinal()]);
   }
 
