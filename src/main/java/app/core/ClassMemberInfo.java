@@ -15,12 +15,12 @@ final class ClassMemberInfo extends MemberVisitor
     private final ClassReader pool;
     private final int nameIndex;
     private Extra stackMap;
-    private AnnotationEntry typeAnnotations;
-    private AnnotationEntry invisibleAnnotations;
     private AnnotationEntry visibleAnnotations;
+    private AnnotationEntry invisibleTypeAnnotations;
+    private AnnotationEntry visibleTypeAnnotations;
     private int signatureIndex;
     private static final long hashSeed;
-    private AnnotationEntry annotations;
+    private AnnotationEntry invisibleAnnotations;
     private static final long SEED_KEY = BitKeyNode.union(177332813674581657L, 7313669357438264012L, null).mix(242392276776789L);
     
     private static Failure unwrap(final Failure failure) {
@@ -67,7 +67,7 @@ final class ClassMemberInfo extends MemberVisitor
             throw unwrap(failure);
         }
         try {
-            if (this.typeAnnotations != null) {
+            if (this.visibleAnnotations != null) {
                 ++count;
             }
         }
@@ -75,7 +75,7 @@ final class ClassMemberInfo extends MemberVisitor
             throw unwrap(failure2);
         }
         try {
-            if (this.annotations != null) {
+            if (this.invisibleAnnotations != null) {
                 ++count;
             }
         }
@@ -83,7 +83,7 @@ final class ClassMemberInfo extends MemberVisitor
             throw unwrap(failure3);
         }
         try {
-            if (this.visibleAnnotations != null) {
+            if (this.visibleTypeAnnotations != null) {
                 ++count;
             }
         }
@@ -91,7 +91,7 @@ final class ClassMemberInfo extends MemberVisitor
             throw unwrap(failure4);
         }
         try {
-            if (this.invisibleAnnotations != null) {
+            if (this.invisibleTypeAnnotations != null) {
                 ++count;
             }
         }
@@ -105,7 +105,7 @@ final class ClassMemberInfo extends MemberVisitor
         try {
             byteVector.putShort(count);
             Extra.writeFlags(this.pool, 0, this.signatureIndex, byteVector);
-            AnnotationEntry.writeAll(this.pool, this.typeAnnotations, this.annotations, this.visibleAnnotations, this.invisibleAnnotations, byteVector);
+            AnnotationEntry.writeAll(this.pool, this.visibleAnnotations, this.invisibleAnnotations, this.visibleTypeAnnotations, this.invisibleTypeAnnotations, byteVector);
             if (this.stackMap != null) {
                 this.stackMap.writeTo(this.pool, byteVector);
             }
@@ -123,32 +123,32 @@ final class ClassMemberInfo extends MemberVisitor
     public AnnotationEntry createAnnotation(final String descriptor, final boolean visible) {
         try {
             if (visible) {
-                return this.typeAnnotations = AnnotationEntry.prepend(this.pool, descriptor, this.typeAnnotations);
+                return this.visibleAnnotations = AnnotationEntry.prepend(this.pool, descriptor, this.visibleAnnotations);
             }
         }
         catch (Failure failure) {
             throw unwrap(failure);
         }
-        return this.annotations = AnnotationEntry.prepend(this.pool, descriptor, this.annotations);
+        return this.invisibleAnnotations = AnnotationEntry.prepend(this.pool, descriptor, this.invisibleAnnotations);
     }
     
     @Override
     public AnnotationEntry createTypeAnnotation(final int typeRef, final Style style, final String descriptor, final boolean visible) {
         try {
             if (visible) {
-                return this.visibleAnnotations = AnnotationEntry.prependTyped(this.pool, typeRef, style, descriptor, this.visibleAnnotations);
+                return this.visibleTypeAnnotations = AnnotationEntry.prependTyped(this.pool, typeRef, style, descriptor, this.visibleTypeAnnotations);
             }
         }
         catch (Failure failure) {
             throw unwrap(failure);
         }
-        return this.invisibleAnnotations = AnnotationEntry.prependTyped(this.pool, typeRef, style, descriptor, this.invisibleAnnotations);
+        return this.invisibleTypeAnnotations = AnnotationEntry.prependTyped(this.pool, typeRef, style, descriptor, this.invisibleTypeAnnotations);
     }
     
     int computeSize() {
         // The 6 bytes are the three shorts write always emits: name, descriptor and count. This
         // size must stay in step with write.
-        int size = 6 + Extra.computeFlagsSize(this.pool, 0, this.signatureIndex) + AnnotationEntry.computeTotalSize(this.typeAnnotations, this.annotations, this.visibleAnnotations, this.invisibleAnnotations);
+        int size = 6 + Extra.computeFlagsSize(this.pool, 0, this.signatureIndex) + AnnotationEntry.computeTotalSize(this.visibleAnnotations, this.invisibleAnnotations, this.visibleTypeAnnotations, this.invisibleTypeAnnotations);
         if (this.stackMap != null) {
             size += this.stackMap.computeSizeOf(this.pool);
         }
