@@ -72,8 +72,7 @@ abstract class BlockCipherBase extends CodeSegment
       ByteUtil.writeInt(this.remaining, output, outputIndex);
       int writtenSize = processBlock(outputIndex + 4, output);
       // Skips the 4-byte remaining field plus the block bytes.
-      int trailingPad = writtenSize + 4;
-      outputIndex += trailingPad;
+      outputIndex += writtenSize + 4;
       while (paddingDelta-- > 0) {
         output[outputIndex++] = 0;
       }
@@ -101,21 +100,20 @@ abstract class BlockCipherBase extends CodeSegment
   }
 
   @Override
-  void rebase(int from, int to, boolean adjustSink) {
+  void rebase(int from, int to, boolean inclusive) {
     try {
       // Targets are adjusted against the offset held before the superclass rebase runs.
       int base = this.offset;
-      this.remaining = adjust(base, this.remaining, from, to, adjustSink);
+      this.remaining = adjust(base, this.remaining, from, to, inclusive);
       int[] arr = this.entries; int len = this.entries.length; int idx = 0;
       while (idx < len) {
-        int adjusted = adjust(base, arr[idx], from, to, adjustSink);
-        arr[idx] = adjusted; idx++;
+        arr[idx] = adjust(base, arr[idx], from, to, inclusive); idx++;
       }
     } catch (CheckedFailure exc) {
       throw passThrough(exc);
     }
 
-    super.rebase(from, to, adjustSink);
+    super.rebase(from, to, inclusive);
   }
 
   int getPadding()
