@@ -14,11 +14,10 @@ class ChannelTask implements TickListener {
         // Refreshes before the selected key is read, so the checks below see current state.
         this.channel.refresh();
         if (Channel.selectedKey(this.channel) != null) {
-            Binding sid = Binding.fromKey(Channel.selectedKey(this.channel));
-            boolean usesKey = Runtime.INSTANCE.bindings().find(Channel.selectedKey(this.channel)) != null;
+            Binding binding = Binding.fromKey(Channel.selectedKey(this.channel));
             // A key that is already bound gets no new task. Only the status and pending value are
             // cleared.
-            if (usesKey) {
+            if (Runtime.INSTANCE.bindings().find(Channel.selectedKey(this.channel)) != null) {
                 this.channel.setStatus("");
                 Config.pending = null;
                 return;
@@ -27,7 +26,7 @@ class ChannelTask implements TickListener {
             Config.pending = null;
             // The new task replaces the current one, is started, and becomes the channel's only
             // task.
-            Channel.setTask(this.channel, new BindingTask(this.factory, sid));
+            Channel.setTask(this.channel, new BindingTask(this.factory, binding));
             Channel.getTask(this.channel).start();
             this.channel.setTasks(new Task[]{Channel.getTask(this.channel)});
         }
@@ -35,8 +34,8 @@ class ChannelTask implements TickListener {
         this.channel.setStatus("");
     }
 
-    ChannelTask(Channel literal, TaskFactory factory) {
-        this.channel = literal;
+    ChannelTask(Channel channel, TaskFactory factory) {
+        this.channel = channel;
         this.factory = factory;
     }
 }
