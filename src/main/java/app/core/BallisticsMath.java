@@ -2,7 +2,7 @@ package app.core;
 
 public class BallisticsMath {
     private static final double speed = 1.5;
-    private static final double drag = 0.03;
+    private static final double gravity = 0.03;
 
     // Pitch in degrees needed to hit the target with a projectile launched at velocity v.
     public static float aimAngle(AimTarget target, double v) {
@@ -32,16 +32,16 @@ public class BallisticsMath {
     public static float firingAngle(double sx, double sy, double sz, double tx, double ty, double tz) {
         double dist = Math.sqrt((tx-sx)*(tx-sx) + (tz-sz)*(tz-sz));
         double vel = speed;
-        double g = drag;
+        double g = gravity;
         double deltaY = ty-sy;
 
         double vel2= vel*vel;
         double vel4 = vel2 * vel2;
         // Same discriminant with fixed speed 1.5 and g 0.03; a level target at dist 10 gives
         // 5.0625 - 0.09 = 4.9725.
-        double In = vel4 - g * (g * (dist * dist) + 2 * deltaY * vel2);
-        if(In < 0) return Float.NaN;
-        double sqrt = Math.sqrt(In);
+        double discriminant = vel4 - g * (g * (dist * dist) + 2 * deltaY * vel2);
+        if(discriminant < 0) return Float.NaN;
+        double sqrt = Math.sqrt(discriminant);
 
         double firstAngle = Math.atan((vel2 + sqrt) / (g * dist));
         double secondAngle = Math.atan((vel2 - sqrt) / (g * dist));
@@ -49,11 +49,11 @@ public class BallisticsMath {
         // The low arc (minus root) is the angle returned.
         double angle = secondAngle;
 
-        float pAngle = PlayerAccess.player().getAimPitch();
+        float playerPitch = PlayerAccess.player().getAimPitch();
         double firstDegrees = -Math.toDegrees(firstAngle);
         double secondDegrees = -Math.toDegrees(secondAngle);
-        float firstDiff = (float) Math.abs(firstDegrees - pAngle);
-        float secondDiff = (float) Math.abs(secondDegrees - pAngle);
+        float firstDiff = (float) Math.abs(firstDegrees - playerPitch);
+        float secondDiff = (float) Math.abs(secondDegrees - playerPitch);
 
         return (float) -Math.toDegrees(angle);
     }
