@@ -59,7 +59,7 @@ public class BarGraph extends DrawableElement {
       measure.drawText(this.fontSize, textX, textY, color);
 
       // underline drawn segment by segment below the text
-      for(int i = 0; (double)i < lineWidth; ++i) {
+      for(int i = 0; i < lineWidth; ++i) {
          // Casting to int truncates each x onto a whole pixel; y sits at the bottom of the text.
          RenderUtils.fillSegment((int)(textX - lineWidth / 2.0D) + i + 1, (int)(textY + textHeight), 0.25D, 1.0D, color);
       }

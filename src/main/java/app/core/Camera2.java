@@ -97,8 +97,7 @@ public class Camera2 {
 		if (view != null) {
 			// Runs round(50 × speed) steps per call. At speed 1.0 and offset 0.3, the accumulator
 			// holds 50.3, so 50 steps run and 0.3 carries over.
-			double steps = Math.round(50.0F * mode.getSpeed());
-			accumulator += steps;
+			accumulator += Math.round(50.0F * mode.getSpeed());
 			int count = (int) Math.round(accumulator);
 			for (int i = 0; i < count; i++) {
 				// If advance throws, that step's apply is skipped too, but the step still counts.
@@ -110,7 +109,7 @@ public class Camera2 {
 				}
 			}
 			// Leaves a remainder between -0.5 and 0.5 for the next call.
-			accumulator -= (double) count;
+			accumulator -= count;
 			if (hasRotatableView()) {
 				RotatingView rotating = (RotatingView) view;
 				yaw = rotating.getYaw();

@@ -8,7 +8,7 @@ class ChartBar extends ChartElement {
    @Override
    public double getPreferredWidth() {
       // Width is the bare text width, with no padding; the height is fixed at 8.
-      return (double)this.getChart().getWidth(this.getText());
+      return this.getChart().getWidth(this.getText());
    }
 
    ChartBar(OwnerBox owner, String text, Color color) {
