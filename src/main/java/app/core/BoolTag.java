@@ -6,9 +6,9 @@ public class BoolTag extends Tag{
 	public String toString(){
 		return asBoolean() ? "true" : "false";
 	}
-	public BoolTag(int s, TagOwner a){
-		super('Z', a);
-		value = s;
+	public BoolTag(int index, TagOwner owner){
+		super('Z', owner);
+		value = index;
 	}
 	public boolean asBoolean(){
 		return ConstantPool.readInt(value) != 0;

@@ -9,8 +9,8 @@ public class CharTag extends Tag{
 	public String toString(){
 		return Character.toString(getChar());
 	}
-	public CharTag(int index, TagOwner encoder){
-		super('C', encoder);
+	public CharTag(int index, TagOwner owner){
+		super('C', owner);
 		this.index = index;
 	}
 }
