@@ -35,7 +35,7 @@ public class Camera2 {
 	private final Actor other;
 	private final EntityRef camera;
 	private final CameraImpl impl;
-	private final Controller mode = Controller.INSTANCE;
+	private final Controller controller = Controller.INSTANCE;
 	private final RenderContext renderState;
 	private final MovementInput input;
 	private boolean movementOverridden;
@@ -56,7 +56,7 @@ public class Camera2 {
 		CameraFactory.attach(camera, entity);
 		this.input = input;
 		// The tick offset's fraction carries into the first updateView.
-		accumulator = mode.getTickOffset();
+		accumulator = controller.getTickOffset();
 		tickState = TickStates.create();
 		impl = createImpl(camera, other, entity, renderState);
 		reset();
@@ -74,7 +74,7 @@ public class Camera2 {
 		this.renderState = renderState;
 		camera = CameraFactory.create(entity);
 		this.input = input;
-		accumulator = mode.getTickOffset();
+		accumulator = controller.getTickOffset();
 		tickState = TickStates.create();
 		impl = createImpl(camera, other, entity, renderState);
 		reset();
@@ -97,7 +97,7 @@ public class Camera2 {
 		if (view != null) {
 			// Runs round(50 × speed) steps per call. At speed 1.0 and offset 0.3, the accumulator
 			// holds 50.3, so 50 steps run and 0.3 carries over.
-			accumulator += Math.round(50.0F * mode.getSpeed());
+			accumulator += Math.round(50.0F * controller.getSpeed());
 			int count = (int) Math.round(accumulator);
 			for (int i = 0; i < count; i++) {
 				// If advance throws, that step's apply is skipped too, but the step still counts.
@@ -222,7 +222,7 @@ public class Camera2 {
 				// after impl.tick.
 				savedYaw = YawOverride.isActive() ? YawOverride.getYaw() : camera.getYaw();
 				float bodyYaw = rotating.getBodyYaw();
-				float moveYaw = mode.computeMoveYaw(bodyYaw, impl.isForwardPressed(), impl.isBackPressed(), impl.isLeftPressed(), impl.isRightPressed());
+				float moveYaw = controller.computeMoveYaw(bodyYaw, impl.isForwardPressed(), impl.isBackPressed(), impl.isLeftPressed(), impl.isRightPressed());
 				// Seen from the front, the camera faces the movement yaw plus 180. From behind, it
 				// takes the view's yaw.
 				float newYaw = perspective.equals(Perspectives.THIRD_PERSON_FRONT) ? moveYaw + 180.0F : yaw;
