@@ -9,8 +9,8 @@ class ClickHandler2 implements ClickListener {
 	ClickHandler2(Dispatcher dispatcher) { target = dispatcher; }
 
 	@Override
-	public void onClick(Point e, MouseEvent ev) {
+	public void onClick(Point point, MouseEvent event) {
 		// Calls the static handler with the bound dispatcher as its first argument.
-		Dispatcher.handleClick(target, e, ev);
+		Dispatcher.handleClick(target, point, event);
 	}
 }

@@ -31,9 +31,9 @@ public class CollisionMath {
         return d;
     }
 
-    public static double distanceToEntityBox(BoundingBox a, double aEH, BoundingBox aLook, double cx, double cy, double cz, double width, double height, double margin)
+    public static double distanceToEntityBox(BoundingBox box, double eyeHeight, BoundingBox look, double cx, double cy, double cz, double width, double height, double margin)
     {
-        // Adds the eye height aEH to the box's y, so the ray starts at the eyes.
-        return distanceToBox(a.getX(), a.getY() + aEH, a.getZ(), aLook.getX(), aLook.getY(), aLook.getZ(), cx, cy, cz, width, height, margin);
+        // Adds the eye height to the box's y, so the ray starts at the eyes.
+        return distanceToBox(box.getX(), box.getY() + eyeHeight, box.getZ(), look.getX(), look.getY(), look.getZ(), cx, cy, cz, width, height, margin);
     }
 }

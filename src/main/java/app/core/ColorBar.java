@@ -6,12 +6,12 @@ public class ColorBar extends Widget {
 
     private final Color color;
     private final double thickness;
-    private final double h;
+    private final double padding;
 
     public ColorBar(double width, double height, double thickness, double padding, Color color) {
         super(width, height);
         this.thickness = thickness;
-        this.h = padding;
+        this.padding = padding;
         this.color = color;
     }
 
@@ -22,6 +22,6 @@ public class ColorBar extends Widget {
     @Override
     public void render() {
         super.render();
-        DrawUtil.drawFilledRectD(getX() + h, getY() + getBoundsHeight() / 2.0 - this.thickness / 2.0, getBoundsWidth() - this.h * 2.0, this.thickness, this.color);
+        DrawUtil.drawFilledRectD(getX() + padding, getY() + getBoundsHeight() / 2.0 - this.thickness / 2.0, getBoundsWidth() - this.padding * 2.0, this.thickness, this.color);
     }
 }
