@@ -92,7 +92,7 @@ public class DrawUtil {
                 GlState.disableTexture2D();
             }
 
-            GL11.glColor4d((double) color.getRed() / 255.0D, (double) color.getGreen() / 255.0D, (double) color.getBlue() / 255.0D, (double) color.getAlpha() / 255.0D);
+            GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
             GL11.glLineWidth(lineWidth);
             // Turns on GL_LINE_SMOOTH; this method never turns it off again.
             RendererFactory.instance.enable(2848);
@@ -147,7 +147,7 @@ public class DrawUtil {
      * so no border is drawn.
      */
     public static void drawFilledCircle(double x, double y, double radius, double segments, Color color) {
-        drawRoundedRectWithBorder((float) x, (float) y, (float) radius, (float) segments, color, 0.0D, (Color) null);
+        drawRoundedRectWithBorder((float) x, (float) y, (float) radius, (float) segments, color, 0.0D, null);
     }
 
     public static void drawRing3D(double x, double y, double z, float segments, float radius, float height, Color color) {
@@ -191,8 +191,8 @@ public class DrawUtil {
 
             // The <= makes the last pair land on angle 2π, the same point as the first pair, which
             // closes the ring. segments+1 pairs are emitted.
-            for (int i = 0; (float) i <= segments; ++i) {
-                float angle1 = (float) (6.283185307179586D * (double) i / (double) segments);
+            for (int i = 0; i <= segments; ++i) {
+                float angle1 = (float) (6.283185307179586D * i / segments);
                 float cos1 = (float) (radius * Math.cos(angle1));
                 float sin1 = (float) (radius * Math.sin(angle1));
                 ColorStack.setColor((new ColorFader(color)).atStep(0));
@@ -646,7 +646,7 @@ public class DrawUtil {
             GL11.glBlendFunc(770, 771);
             RendererFactory.instance.enable(2881);
             GL11.glPushMatrix();
-            GL11.glColor4d((double) color.getRed() / 255.0D, (double) color.getGreen() / 255.0D, (double) color.getBlue() / 255.0D, (double) color.getAlpha() / 255.0D);
+            GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
             GL11.glBegin(7);
             GL11.glVertex2d(x2, y2);
             GL11.glVertex2d(x1, y1);
@@ -674,7 +674,7 @@ public class DrawUtil {
             GL11.glBlendFunc(770, 771);
             RendererFactory.instance.enable(2881);
             GL11.glPushMatrix();
-            GL11.glColor4d((double) color.getRed() / 255.0D, (double) color.getGreen() / 255.0D, (double) color.getBlue() / 255.0D, (double) color.getAlpha() / 255.0D);
+            GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
             // GL_TRIANGLE_FAN with three vertices gives one triangle. The vertices are emitted in
             // the order 2, 1, 3.
             GL11.glBegin(6);
@@ -710,11 +710,11 @@ public class DrawUtil {
                 matrix.translate(0.5D, -0.5D, 0.0D);
                 // From runtime 50 the position is divided by the scaled size, so it is given in
                 // the scaled model space.
-                if (VersionInfo.getRuntimeVersion() >= 50) {
+                if (VersionInfo.getRuntimeVersion() >= VersionInfo.MC_1_20_6) {
                     renderer.renderItemModel(ModelTransforms.of(matrix), item, (int) (x / scaleValue * guiScale), (int) (y / scaleValue * guiScale));
                     return null;
                 }
-                renderer.renderItemInGui(item, (int) (x * (double) scaleX), (int) (y * (double) scaleX), matrix);
+                renderer.renderItemInGui(item, (int) (x * scaleX), (int) (y * scaleX), matrix);
                 return null;
             };
             RenderTask task = (new RenderTask(RenderChannel.MINECRAFT, false)).withSupplier(supplier);
@@ -786,7 +786,7 @@ public class DrawUtil {
      * Colour channels are scaled from 0-255 to 0-1.
      */
     public static void setColor(Color color) {
-        RendererFactory.instance.setColor4f((float) color.getRed() / 255.0F, (float) color.getGreen() / 255.0F, (float) color.getBlue() / 255.0F, (float) color.getAlpha() / 255.0F);
+        RendererFactory.instance.setColor4f(color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F);
     }
 
     public static void drawRoundedRectWithRadius(double x, double y, double width, double height, Color color, boolean outline, float outlineWidth, float blurStrength, float softness, Color outlineColor) {
@@ -795,8 +795,8 @@ public class DrawUtil {
 
     public static void drawDottedLine(double x, double y, double length, Color color) {
         // A 1-unit mark every 2 units; the last mark may start up to length-1 along the line.
-        for (double offset4 = 0.0D; offset4 < length; offset4 += 2.0D) {
-            drawHorizontalLine(x + offset4, y, 1.0D, 1.0F, color);
+        for (double offset = 0.0D; offset < length; offset += 2.0D) {
+            drawHorizontalLine(x + offset, y, 1.0D, 1.0F, color);
         }
 
     }
@@ -1003,16 +1003,16 @@ public class DrawUtil {
         }
     }
 
-    public static void drawCircle(double value, double step, double ranges) {
+    public static void drawCircle(double radius, double innerRadius, double angle) {
         if (!isModernVersion()) {
             ringBuilder.begin();
-            ringBuilder.setRadius((float) value);
-            ringBuilder.setInnerRadius((float) step);
-            ringBuilder.setAngle((float) ranges);
+            ringBuilder.setRadius((float) radius);
+            ringBuilder.setInnerRadius((float) innerRadius);
+            ringBuilder.setAngle((float) angle);
             // The ring is always centred on the window.
             ringBuilder.setCenter(GameClient.getWidth() / 2.0F, GameClient.getHeight() / 2.0F);
             saveState();
-            float cx = GameClient.getWidth() / 2.0F, cy = GameClient.getHeight() / 2.0F, r = (float) value;
+            float cx = GameClient.getWidth() / 2.0F, cy = GameClient.getHeight() / 2.0F, r = (float) radius;
             vertexBuffer.begin();
             vertexBuffer.vertex(cx - r, cy - r);
             vertexBuffer.vertex(cx + r, cy - r);
