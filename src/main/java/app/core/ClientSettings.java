@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Gson-serialized snapshot of the social settings under the JSON names below. refresh overwrites
@@ -68,9 +67,7 @@ public class ClientSettings implements Syncable {
       // Rebuilt from scratch, so friends that are no longer active drop out.
       this.friendStates.clear();
 
-      // The double cast only views the set as Set<Friend>. A wrong element type fails with
-      // ClassCastException inside the loop.
-      for (Friend friend : (Set<Friend>) (Set) Runtime.INSTANCE.getFriendManager().getFriends()) {
+      for (Friend friend : Runtime.INSTANCE.getFriendManager().getFriends()) {
          try {
             if (!friend.isActive()) {
                continue;

@@ -1,7 +1,5 @@
 package app.core;
 
-import java.util.List;
-
 public abstract class CollapsibleNode extends ContainerBase {
    private boolean collapsed;
    private ColorTween animation = new ColorTween(0.15D, CollapsibleNode.Palette.idleColor, CollapsibleNode.Palette.activeColor);
@@ -12,7 +10,7 @@ public abstract class CollapsibleNode extends ContainerBase {
       // collapsing leaves them unchanged.
       if(expanded && this.getParent() != null) {
          // only one sibling may be expanded at a time
-         for(ChildNode child : (List<ChildNode>)(List)this.getParent().getChildren().getElements()) {
+         for(ChildNode child : this.getParent().getChildren().getElements()) {
             if(child instanceof CollapsibleNode && child != this) {
                ((CollapsibleNode)child).setExpanded(false);
             }

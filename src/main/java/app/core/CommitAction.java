@@ -11,7 +11,7 @@ class CommitAction implements TickListener {
 
     @Override
     public void onTick() {
-        ((RequestQueue) (Object) Connection.getDatabase(owner)).submit(request);
+        Connection.getDatabase(owner).submit(request);
         Connection.getDatabase(owner).commit();
 
         owner.refresh();

@@ -120,7 +120,7 @@ public class Entity
         final Vec3 direction = toDirection(lookAngles[0], lookAngles[1]);
         // Direction components are at most 1, so scaling by the largest double makes the segment
         // reach as far as a double can without overflowing.
-        final RayHit hit = getBoundingBox(entity2.getPosX(), entity2.getPosY(), entity2.getPosZ()).expand(0.1, 0.1, 0.1).intercept(eyePosition, eyePosition.add(direction.getX() * 1.7976931348623157E308, direction.getY() * 1.7976931348623157E308, direction.getZ() * 1.7976931348623157E308));
+        final RayHit hit = getBoundingBox(entity2.getPosX(), entity2.getPosY(), entity2.getPosZ()).expand(0.1, 0.1, 0.1).intercept(eyePosition, eyePosition.add(direction.getX() * Double.MAX_VALUE, direction.getY() * Double.MAX_VALUE, direction.getZ() * Double.MAX_VALUE));
         try {
             if (hit == null) {
                 return 0.0;
