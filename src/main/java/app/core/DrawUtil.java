@@ -82,8 +82,8 @@ public class DrawUtil {
         } else {
             // GL_BLEND and GL_TEXTURE_2D are read first so that only the flags this method changes
             // are put back afterwards.
-            boolean blend = GL11.glIsEnabled(3042);
-            boolean tex = GL11.glIsEnabled(3553);
+            boolean blend = GL11.glIsEnabled(GL11.GL_BLEND);
+            boolean tex = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
             if (!blend) {
                 GlState.enableBlend();
             }
@@ -95,9 +95,9 @@ public class DrawUtil {
             GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
             GL11.glLineWidth(lineWidth);
             // Turns on GL_LINE_SMOOTH; this method never turns it off again.
-            RendererFactory.instance.enable(2848);
+            RendererFactory.instance.enable(GL11.GL_LINE_SMOOTH);
             // GL_LINE_STRIP with two vertices gives one segment.
-            GL11.glBegin(3);
+            GL11.glBegin(GL11.GL_LINE_STRIP);
             GL11.glVertex2d(x1, y1);
             GL11.glVertex2d(x2, y2);
             GL11.glEnd();
@@ -176,8 +176,8 @@ public class DrawUtil {
             RendererFactory.instance.rotate(-yaw, 0.0F, 1.0F, 0.0F);
             GameClient.getGameState().setAlpha(1.0D);
             ColorStack.enter();
-            RendererFactory.instance.enable(3042);
-            GL11.glBlendFunc(770, 771);
+            RendererFactory.instance.enable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GlState.disableTexture2D();
             // Depth writes are off while the ring is drawn, so the translucent ring does not hide
             // geometry drawn after it; they are switched on again below.
@@ -185,9 +185,9 @@ public class DrawUtil {
             GlState.disableCull();
             // GL_SMOOTH shading blends the faded top colour into the full bottom colour along each
             // strip; the model is reset to GL_FLAT after drawing.
-            GL11.glShadeModel(7425);
+            GL11.glShadeModel(GL11.GL_SMOOTH);
             // GL_QUAD_STRIP: each iteration adds one top and one bottom vertex.
-            GL11.glBegin(8);
+            GL11.glBegin(GL11.GL_QUAD_STRIP);
 
             // The <= makes the last pair land on angle 2π, the same point as the first pair, which
             // closes the ring. segments+1 pairs are emitted.
@@ -202,10 +202,10 @@ public class DrawUtil {
             }
 
             GL11.glEnd();
-            GL11.glShadeModel(7424);
+            GL11.glShadeModel(GL11.GL_FLAT);
             GL11.glDepthMask(true);
             GlState.enableTexture2D();
-            RendererFactory.instance.disable(3042);
+            RendererFactory.instance.disable(GL11.GL_BLEND);
             ColorStack.exit();
             GameClient.getGameState().restoreAlpha(1.0D);
             GlStack.pop();
@@ -496,7 +496,7 @@ public class DrawUtil {
                 float v1 = 1.0F;
                 float u2 = 1.0F;
                 float v2 = 0.0F;
-                GL11.glBegin(7);
+                GL11.glBegin(GL11.GL_QUADS);
                 GL11.glTexCoord2f(u2, v1);
                 GL11.glVertex2d(x + width, y);
                 GL11.glTexCoord2f(u1, v1);
@@ -539,7 +539,7 @@ public class DrawUtil {
             float v1 = 0.0F;
             float u2 = 1.0F;
             float v2 = 1.0F;
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             GL11.glTexCoord2f(u2, v1);
             GL11.glVertex2f(centerX + size, centerY);
             GL11.glTexCoord2f(u1, v1);
@@ -574,7 +574,7 @@ public class DrawUtil {
             } else {
                 saveState();
                 GlState.enableTexture2D();
-                GL11.glBegin(7);
+                GL11.glBegin(GL11.GL_QUADS);
                 GL11.glTexCoord2d(u2, v1);
                 GL11.glVertex2d(x + width, y);
                 GL11.glTexCoord2d(u1, v1);
@@ -607,7 +607,7 @@ public class DrawUtil {
             } else {
                 saveState();
                 GlState.enableTexture2D();
-                GL11.glBegin(7);
+                GL11.glBegin(GL11.GL_QUADS);
                 GL11.glTexCoord2d(u2, v1);
                 GL11.glVertex2d(x + width, y);
                 GL11.glTexCoord2d(u1, v1);
@@ -631,8 +631,8 @@ public class DrawUtil {
         if (isModernVersion()) {
             ModernRenderer.drawQuad(x1, y1, x2, y2, x3, y3, x4, y4, color);
         } else {
-            boolean blend = GL11.glIsEnabled(3042);
-            boolean tex = GL11.glIsEnabled(3553);
+            boolean blend = GL11.glIsEnabled(GL11.GL_BLEND);
+            boolean tex = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
             if (!blend) {
                 GlState.enableBlend();
             }
@@ -643,18 +643,18 @@ public class DrawUtil {
 
             // GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA: standard alpha blending. GL_POLYGON_SMOOTH is
             // switched on only for this draw.
-            GL11.glBlendFunc(770, 771);
-            RendererFactory.instance.enable(2881);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            RendererFactory.instance.enable(GL11.GL_POLYGON_SMOOTH);
             GL11.glPushMatrix();
             GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
-            GL11.glBegin(7);
+            GL11.glBegin(GL11.GL_QUADS);
             GL11.glVertex2d(x2, y2);
             GL11.glVertex2d(x1, y1);
             GL11.glVertex2d(x4, y4);
             GL11.glVertex2d(x3, y3);
             GL11.glEnd();
             GL11.glPopMatrix();
-            RendererFactory.instance.disable(2881);
+            RendererFactory.instance.disable(GL11.GL_POLYGON_SMOOTH);
             if (tex) {
                 GlState.enableTexture2D();
             }
@@ -671,19 +671,19 @@ public class DrawUtil {
             ModernRenderer.drawTriangle(x1, y1, x2, y2, x3, y3, color);
         } else {
             saveState();
-            GL11.glBlendFunc(770, 771);
-            RendererFactory.instance.enable(2881);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            RendererFactory.instance.enable(GL11.GL_POLYGON_SMOOTH);
             GL11.glPushMatrix();
             GL11.glColor4d(color.getRed() / 255.0D, color.getGreen() / 255.0D, color.getBlue() / 255.0D, color.getAlpha() / 255.0D);
             // GL_TRIANGLE_FAN with three vertices gives one triangle. The vertices are emitted in
             // the order 2, 1, 3.
-            GL11.glBegin(6);
+            GL11.glBegin(GL11.GL_TRIANGLE_FAN);
             GL11.glVertex2d(x2, y2);
             GL11.glVertex2d(x1, y1);
             GL11.glVertex2d(x3, y3);
             GL11.glEnd();
             GL11.glPopMatrix();
-            RendererFactory.instance.disable(2881);
+            RendererFactory.instance.disable(GL11.GL_POLYGON_SMOOTH);
             restoreState();
         }
     }
@@ -721,8 +721,8 @@ public class DrawUtil {
             RenderQueue.current().submit(task);
         } else {
             GL11.glPushMatrix();
-            boolean depthEnabled = GL11.glIsEnabled(2929);
-            boolean blendEnabled = GL11.glIsEnabled(3042);
+            boolean depthEnabled = GL11.glIsEnabled(GL11.GL_DEPTH_TEST);
+            boolean blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
             // The depth test is changed only when it differs from the one requested; the original
             // state is put back below.
             if (depthEnabled != depthTest) {
@@ -825,7 +825,7 @@ public class DrawUtil {
                 float v1 = 1.0F;
                 float u2 = 1.0F;
                 float v2 = 0.0F;
-                GL11.glBegin(7);
+                GL11.glBegin(GL11.GL_QUADS);
                 GL11.glTexCoord2f(u2, v1);
                 GL11.glVertex2d(x + width, y);
                 GL11.glTexCoord2f(u1, v1);
@@ -855,9 +855,9 @@ public class DrawUtil {
         // nest: an inner save would overwrite the outer one. Both do nothing on the modern path or
         // while disabled is set.
         if (!isModernVersion() && !disabled) {
-            cullFaceEnabled = GL11.glIsEnabled(2884);
-            blendEnabled = GL11.glIsEnabled(3042);
-            textureEnabled = GL11.glIsEnabled(3553);
+            cullFaceEnabled = GL11.glIsEnabled(GL11.GL_CULL_FACE);
+            blendEnabled = GL11.glIsEnabled(GL11.GL_BLEND);
+            textureEnabled = GL11.glIsEnabled(GL11.GL_TEXTURE_2D);
             if (cullFaceEnabled) {
                 GlState.disableCull();
             }
@@ -872,7 +872,7 @@ public class DrawUtil {
 
             // Forces alpha blending and pushes a matrix that restoreState pops, so every call must
             // be followed by exactly one restoreState.
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glPushMatrix();
         }
     }
