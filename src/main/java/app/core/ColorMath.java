@@ -51,7 +51,6 @@ final class ColorMath {
 
     /** The opaque colour of the given lightness, saturation and hue. */
     static int compose(double l, double s, double h) {
-        Color c = ColorUtils.hslToColor((float) h, (float) s, (float) l);
-        return c.getRGB();
+        return ColorUtils.hslToColor((float) h, (float) s, (float) l).getRGB();
     }
 }
