@@ -1,5 +1,7 @@
 package app.core;
 
+import org.lwjgl.opengl.GL11;
+
 /** The switches RenderUtil makes around a 3D draw, and the calls that switch them back. */
 final class GlStateCalls {
     private GlStateCalls() {
@@ -7,7 +9,7 @@ final class GlStateCalls {
 
     static void enableBlend() {
         GlState.enableBlend();
-        org.lwjgl.opengl.GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     static void restoreBlend() {
