@@ -93,8 +93,6 @@ public class EventBus
 
     @SuppressWarnings("unchecked")
     public <T extends Event> T dispatch(T event, Priority priority) {
-        boolean mouse = event instanceof MouseEvent;
-
         ArrayList<Subscription> handlers = handlersByType.get(event.getClass());
         if (handlers == null || handlers.isEmpty()) {
             return event;

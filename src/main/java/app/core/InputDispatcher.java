@@ -6,8 +6,7 @@ public class InputDispatcher implements Listener{
 	private static int[] state; 
 	private static final ArrayList<InputListener> listeners = new ArrayList<>();
 	static {
-		int[] v1 = new int[1];
-		setState(v1);
+		setState(new int[1]);
 	}
 	@Subscribe
 	public void onKeyEvent(KeyEvent e){
