@@ -2,9 +2,9 @@ package app.core;
 
 public class FloatTag extends Tag{
 	int value;
-	public FloatTag(int f, TagOwner a){
-		super('F', a);
-		value = f;
+	public FloatTag(int index, TagOwner owner){
+		super('F', owner);
+		value = index;
 	}
 	@Override
 	public String toString(){

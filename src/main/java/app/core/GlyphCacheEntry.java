@@ -6,8 +6,8 @@ import java.awt.font.GlyphVector;
 class GlyphCacheEntry extends GlyphEntryBase {
     final GlyphCache glyphCache;
 
-    GlyphCacheEntry(GlyphCache glyphCache, int i, Rectangle rectangle, GlyphVector glyphVector, int i2, GlyphCache parent) {
-        super(i, rectangle, glyphVector, i2, parent);
+    GlyphCacheEntry(GlyphCache glyphCache, int textureId, Rectangle bounds, GlyphVector glyphs, int advance, GlyphCache parent) {
+        super(textureId, bounds, glyphs, advance, parent);
 
         this.glyphCache = glyphCache;
     }

@@ -3,7 +3,7 @@ package app.core;
 public class IndexedOp extends Instruction {
 	public int index;
 	public ValueNode valueSource;
-	public IndexedOp(int index2, ValueNode vs) { super(-1); index = index2; valueSource = vs; }
+	public IndexedOp(int index, ValueNode valueSource) { super(-1); this.index = index; this.valueSource = valueSource; }
 	/**
 	 * The opcode is always -1, and unlike the other ops, no extras are visited.
 	 */

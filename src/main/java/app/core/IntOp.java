@@ -6,5 +6,5 @@ public class IntOp extends Instruction {
 	 * Passes the stored amount with the opcode, then visits the extras.
 	 */
 	public void accept(CodeVisitor v) { v.visitIntOp(opcode, amount); acceptExtras(v); }
-	public IntOp(int op, int n) { super(op); amount = n; }
+	public IntOp(int opcode, int amount) { super(opcode); this.amount = amount; }
 }

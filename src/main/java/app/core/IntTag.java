@@ -6,9 +6,9 @@ public class IntTag extends Tag{
 	public String toString(){
 		return Integer.toString(getValue());
 	}
-	public IntTag(int i, TagOwner a){
-		super('I', a);
-		value = i;
+	public IntTag(int index, TagOwner owner){
+		super('I', owner);
+		value = index;
 	}
 	public int getValue(){
 		return ConstantPool.readInt(value);
