@@ -2,17 +2,17 @@ package app.core;
 
 class IconTooltip extends Tooltip {
     final IconSource iconSource;
-    final double iw;
+    final double width;
 
     IconTooltip(IconSource iconSource, String text, double width) {
         super(text);
 
         this.iconSource = iconSource;
-        this.iw = width;
+        this.width = width;
     }
 
     public double getWidth() {
-        return iw;
+        return width;
     }
 
     public void onUpdate() {

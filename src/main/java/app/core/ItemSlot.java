@@ -19,7 +19,7 @@ public class ItemSlot extends ContainerBase {
 
     @Override
     public void draw() {
-        double aug = getHeight()/2.0;
+        double half = getHeight()/2.0;
 
         if(selected) {
             // Drawn before the slot fill so the fill covers it, leaving a one-unit gradient rim on
@@ -33,7 +33,7 @@ public class ItemSlot extends ContainerBase {
             double vOffset = 8 * scale;
             // Icon top-left sits 8 units up and left of the slot's vertical midpoint; vOffset
             // scales with scale.
-            DrawUtil.drawEntityAt(GameItem.of(item.getType()), scale, getX()+aug-vOffset, getY()+aug-vOffset);
+            DrawUtil.drawEntityAt(GameItem.of(item.getType()), scale, getX()+half-vOffset, getY()+half-vOffset);
         }
     }
 
@@ -63,10 +63,10 @@ public class ItemSlot extends ContainerBase {
     /**
      * A null or invalid item is still stored, but the previous item id is kept.
      */
-    public void setItem(Item i) {
-        this.item = i;
-        if(i != null) {
-            if(i.isValid()) setItemId(i.getId());
+    public void setItem(Item item) {
+        this.item = item;
+        if(item != null) {
+            if(item.isValid()) setItemId(item.getId());
         }
 
 
@@ -78,9 +78,9 @@ public class ItemSlot extends ContainerBase {
     public void setLevel(int level) {
         this.level = level;
 
-        ItemType t = ItemType.byId(level);
-        if(t.isValid()) {
-            item = Item.create(t);
+        ItemType type = ItemType.byId(level);
+        if(type.isValid()) {
+            item = Item.create(type);
             setItemId(item.getId());
         }
     }
