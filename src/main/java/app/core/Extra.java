@@ -66,19 +66,11 @@ public class Extra {
    }
 
    final int computeSizeOf(ClassEmitter classEmitter) {
-      byte[] bytes = null;
-      int offset = 0;
-      int first = -1;
-      int second = -1;
-      return this.computeSize(classEmitter, bytes, 0, -1, -1);
+      return this.computeSize(classEmitter, null, 0, -1, -1);
    }
 
    final void writeTo(ClassEmitter classEmitter, ByteOutput output) {
-      byte[] bytes = null;
-      int offset = 0;
-      int first = -1;
-      int second = -1;
-      this.write(classEmitter, bytes, 0, -1, -1, output);
+      this.write(classEmitter, null, 0, -1, -1, output);
    }
 
    public boolean isEmpty() {
