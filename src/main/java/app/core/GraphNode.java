@@ -310,7 +310,7 @@ public class GraphNode extends TypeTermBase
     }
     
     @Override
-    public void addTag(final String s, final TypePool typePool) throws TagException {
+    public void addTag(final String tag, final TypePool typePool) throws TagException {
         try {
             if (this.tags == null) {
                 this.tags = new ArrayList<String>();
@@ -319,7 +319,7 @@ public class GraphNode extends TypeTermBase
         catch (TagException tagException) {
             throw unwrap(tagException);
         }
-        this.tags.add(s);
+        this.tags.add(tag);
     }
     
     @Override

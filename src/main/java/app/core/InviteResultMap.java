@@ -15,22 +15,22 @@ class InviteResultMap
         try {
             InviteResultMap.inviteResultOrdinals[InviteResult.SUCCESS.ordinal()] = 1;
         }
-        catch (NoSuchFieldError noSuchFieldError) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             InviteResultMap.inviteResultOrdinals[InviteResult.TOO_MANY_INVITES.ordinal()] = 2;
         }
-        catch (NoSuchFieldError noSuchFieldError2) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             InviteResultMap.inviteResultOrdinals[InviteResult.NOT_ONLINE.ordinal()] = 3;
         }
-        catch (NoSuchFieldError noSuchFieldError3) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             InviteResultMap.inviteResultOrdinals[InviteResult.ALREADY_INVITED.ordinal()] = 4;
         }
-        catch (NoSuchFieldError noSuchFieldError4) {}
+        catch (NoSuchFieldError ignored) {}
         try {
             InviteResultMap.inviteResultOrdinals[InviteResult.FAILED.ordinal()] = 5;
         }
-        catch (NoSuchFieldError noSuchFieldError5) {}
+        catch (NoSuchFieldError ignored) {}
     }
 }
