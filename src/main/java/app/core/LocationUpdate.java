@@ -133,7 +133,7 @@ public class LocationUpdate {
      * leaves every field null.
      */
     public LocationUpdate(PacketBuffer buf) {
-        this.type = (LocationType) buf.readEnum(LocationType.class);
+        this.type = buf.readEnum(LocationType.class);
         if (this.type == LocationType.POSITION) {
             this.posX = buf.readDouble();
             this.posY = buf.readDouble();

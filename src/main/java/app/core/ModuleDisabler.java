@@ -1,7 +1,5 @@
 package app.core;
 
-import java.util.List;
-
 class ModuleDisabler implements TickListener {
     final ChildContainer container;
     final Host host;
@@ -17,7 +15,7 @@ class ModuleDisabler implements TickListener {
 
         // Hides ToggleChild entries whose module is disabled; other children keep their
         // visibility.
-        for (ChildNode widget : (List<ChildNode>) (List) container.getChildren()) {
+        for (ChildNode widget : container.getChildren()) {
             if (widget instanceof ToggleChild && !((ToggleChild) widget).getModule().isEnabled()) {
                 widget.setVisible(false);
             }

@@ -18,6 +18,6 @@ class PaddedChartBar extends ChartElement {
    @Override
    public double getPreferredWidth() {
       // Three units wider than the text width, unlike ChartBar; the height stays fixed at 8.
-      return (double)this.getChart().getWidth(this.getText()) + 3.0D;
+      return this.getChart().getWidth(this.getText()) + 3.0D;
    }
 }

@@ -4,10 +4,10 @@ class PageButton extends Holder<Page> {
     final Owner owner;
 
     /**
-     * The held value must be a Page for the cast to succeed.
+     * Opens the held Page.
      */
     public void activate() {
-        Runtime.INSTANCE.navigator().open((Page) get());
+        Runtime.INSTANCE.navigator().open(get());
     }
 
     PageButton(Owner owner, Bounds2 bounds) {

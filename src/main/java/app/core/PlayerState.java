@@ -20,7 +20,7 @@ public class PlayerState implements ItemHandler {
       // Reads the friend before the user state; onRemove writes in this same order, so both must
       // change together.
       this.friend = new Friend(zeusPacketBuffer);
-      this.userState = (UserState)zeusPacketBuffer.readObject(UserState.class);
+      this.userState = zeusPacketBuffer.readObject(UserState.class);
    }
 
    public static boolean isInitialized() {
