@@ -8,9 +8,9 @@ public class KeyEvent extends Event {
 	private final KeyInfo key;
 	public KeyInfo getKey() { return key; }
 
-	public KeyEvent(EventSource source, KeyInfo key2) {
+	public KeyEvent(EventSource source, KeyInfo key) {
 		super(source);
-		key = key2;
+		this.key = key;
 	}
 	
 }

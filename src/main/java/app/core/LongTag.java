@@ -9,8 +9,8 @@ public class LongTag extends Tag{
 	public String toString(){
 		return Long.toString(asLong());
 	}
-	public LongTag(int s, TagOwner a){
-		super('J', a);
-		value = s;
+	public LongTag(int index, TagOwner owner){
+		super('J', owner);
+		value = index;
 	}
 }

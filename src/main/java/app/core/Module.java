@@ -23,7 +23,7 @@ public class Module<T extends ModuleBase> extends ModuleBase implements Switchab
     protected Predicate<ModuleEvent> getEventPredicate() {
         // The event argument is ignored; the predicate passes only while the module and its
         // handler are both enabled.
-        return importantEvent -> isEnabled() && isEventEnabled();
+        return event -> isEnabled() && isEventEnabled();
     }
 
     public boolean isEventEnabled() {

@@ -6,5 +6,5 @@ public class ObjectOp extends Instruction {
 	/**
 	 * The opcode is always 18; callers can set only the payload.
 	 */
-	public ObjectOp(Object payload2) { super(18); payload = payload2; }
+	public ObjectOp(Object payload) { super(18); this.payload = payload; }
 }

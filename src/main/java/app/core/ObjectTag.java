@@ -6,8 +6,8 @@ public class ObjectTag extends Tag{
 	public String toString(){
 		return value.toString();
 	}
-	public ObjectTag(AnnotationNode v, TagOwner j1){
-		super('@', j1);
+	public ObjectTag(AnnotationNode v, TagOwner owner){
+		super('@', owner);
 		value = v;
 	}
 }

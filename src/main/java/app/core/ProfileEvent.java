@@ -26,12 +26,12 @@ public class ProfileEvent extends Event {
 
 	public ProfileEvent(
 			EventSource source,
-			long timestamp2,
-			UUID uuid2,
-			String name2) {
+			long timestamp,
+			UUID uuid,
+			String name) {
 		super(source);
-		timestamp = timestamp2;
-		uuid = uuid2;
-		name = name2;
+		this.timestamp = timestamp;
+		this.uuid = uuid;
+		this.name = name;
 	}
 }
