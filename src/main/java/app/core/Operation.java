@@ -24,20 +24,20 @@ public class Operation extends OperationSlot{
         } catch (Throwable _t) { throw rethrow(_t); }
     }
 
-	public void execute(Registrar rm, boolean t){
-		Label2[] op1 = new Label2[inputs.size()];
-		Label2[] op2 = new Label2[outputs.size()];
-		int[] is = new int[indices.size()];
-		for(int i = 0, size = op1.length; i < size; i++){
-			op1[i] = inputs.get(i).label();
+	public void execute(Registrar registrar, boolean t){
+		Label2[] inputLabels = new Label2[inputs.size()];
+		Label2[] outputLabels = new Label2[outputs.size()];
+		int[] indexValues = new int[indices.size()];
+		for(int i = 0, size = inputLabels.length; i < size; i++){
+			inputLabels[i] = inputs.get(i).label();
 		}
-		for(int i = 0, size = op2.length; i < size; i++){
-			op2[i] = outputs.get(i).label();
+		for(int i = 0, size = outputLabels.length; i < size; i++){
+			outputLabels[i] = outputs.get(i).label();
 		}
-		for(int i = 0, size = is.length; i < size; i++){
-			is[i] = indices.get(i).intValue();
+		for(int i = 0, size = indexValues.length; i < size; i++){
+			indexValues[i] = indices.get(i).intValue();
 		}
-		bind(rm.register(id, quadType, op1, op2, is, description, t));
+		bind(registrar.register(id, quadType, inputLabels, outputLabels, indexValues, description, t));
 	}
 	
 	public Operation(int quadType, Style resultType, Operand[] inputs, Operand[] outputs, int[] indices, String description){
