@@ -8,5 +8,5 @@ public class MultiTextOp extends Instruction {
 	 * The three strings reach the visitor in field order: first, second, third.
 	 */
 	public void accept(CodeVisitor v) { v.visitTripleOp(opcode, first, second, third); acceptExtras(v); }
-	public MultiTextOp(int op, String s1, String s2, String s3) { super(op); first = s1; second = s2; third = s3; }
+	public MultiTextOp(int op, String first, String second, String third) { super(op); this.first = first; this.second = second; this.third = third; }
 }
