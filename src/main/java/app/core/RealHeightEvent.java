@@ -4,7 +4,7 @@ public class RealHeightEvent extends EntityBaseEvent {
    private final float realHeight;
 
    public double getRealHeight() {
-      return (double)this.realHeight;
+      return this.realHeight;
    }
 
    public RealHeightEvent(Object entity, double height) {

@@ -104,7 +104,7 @@ public class StyledButton extends DrawableElement {
    }
 
    public StyledButton(String text, Color textColor, Color accentColor) {
-      this(text, 0.9D, textColor, accentColor, (Color)null, 2.0F, 1.0F, 0.0D, 0.0D);
+      this(text, 0.9D, textColor, accentColor, null, 2.0F, 1.0F, 0.0D, 0.0D);
    }
 
    @Override
@@ -130,7 +130,7 @@ public class StyledButton extends DrawableElement {
    }
 
    public StyledButton(String text, Color accentColor) {
-      this(text, 0.9D, (Color)null, accentColor, (Color)null, 2.0F, 1.0F, 0.0D, 0.0D);
+      this(text, 0.9D, null, accentColor, null, 2.0F, 1.0F, 0.0D, 0.0D);
    }
 
    @Override
@@ -168,15 +168,15 @@ public class StyledButton extends DrawableElement {
    }
 
    public StyledButton(String text, double scale, Color accentColor) {
-      this(text, scale, (Color)null, accentColor, (Color)null, 2.0F, 1.0F, 0.0D, 0.0D);
+      this(text, scale, null, accentColor, null, 2.0F, 1.0F, 0.0D, 0.0D);
    }
 
    public StyledButton(String text, double scale, Color textColor, Color accentColor) {
-      this(text, scale, textColor, accentColor, (Color)null, 2.0F, 1.0F, 0.0D, 0.0D);
+      this(text, scale, textColor, accentColor, null, 2.0F, 1.0F, 0.0D, 0.0D);
    }
 
    public StyledButton(String text, double scale, Color textColor, Color accentColor, double x, double y) {
-      this(text, scale, textColor, accentColor, (Color)null, 2.0F, 1.0F, x, y);
+      this(text, scale, textColor, accentColor, null, 2.0F, 1.0F, x, y);
    }
 
    @Override
@@ -196,7 +196,7 @@ public class StyledButton extends DrawableElement {
       TextMeasure measure = this.isBold()?this.getBoldMeasure(this.font):this.getMeasure(this.font);
       double textHeight = measure.getHeight(this.fontSize);
       // with a label icon the text moves right by half the icon size
-      double textX = this.getX() + this.getWidth() / 2.0D + (double)(this.label != null?this.iconSize / 2.0F:0.0F);
+      double textX = this.getX() + this.getWidth() / 2.0D + (this.label != null?this.iconSize / 2.0F:0.0F);
       double textY = this.getY() + this.getHeight() / 2.0D - textHeight / 2.0D + 0.5D;
       Color textColor = this.pulsing?ColorUtils.contrastOf(this.baseAnimation.getColor(), 70, 240):this.getFillColor();
       measure.drawText(this.fontSize, textX, textY, textColor);
@@ -204,8 +204,8 @@ public class StyledButton extends DrawableElement {
          float size = this.iconSize;
          // The icon sits left of the shifted text: with element centre 50, text width 40 and icon
          // 8, the text is centred at 54 and iconX is 26.
-         double iconX = this.getX() + this.getWidth() / 2.0D - measure.getWidth(this.fontSize) / 2.0D - (double)size / 2.0D;
-         RenderUtils.drawIcon(this.label, iconX, this.getY() + this.getHeight() / 2.0D, (double)size, (double)size, textColor);
+         double iconX = this.getX() + this.getWidth() / 2.0D - measure.getWidth(this.fontSize) / 2.0D - size / 2.0D;
+         RenderUtils.drawIcon(this.label, iconX, this.getY() + this.getHeight() / 2.0D, size, size, textColor);
       }
 
    }
