@@ -15,8 +15,7 @@ public class StyledButton extends DrawableElement {
    private ColorTween baseAnimation;
    private Color hoverColor;
    /**
-    * Constructors pass the literals 2.0F and 1.0F rather than these constants, so changing a
-    * default means changing both.
+    * The default border width; constructors pass it and DEFAULT_OUTLINE_WIDTH.
     */
    public static final float DEFAULT_BORDER_WIDTH = 2.0F;
    private float borderWidth;
@@ -43,12 +42,12 @@ public class StyledButton extends DrawableElement {
    public StyledButton(String text, double scale, Color textColor, Color accentColor, Color outlineColor, float borderWidth, float outlineWidth, double x, double y) {
       super(text, scale);
       this.backgroundColor = StyledButton.Palette.defaultColor;
-      this.borderWidth = 2.0F;
+      this.borderWidth = DEFAULT_BORDER_WIDTH;
       this.hoverColor = StyledButton.Palette.defaultColor;
       this.outlineColor = null;
       this.pulsing = true;
       this.iconSize = 8.0F;
-      this.outlineWidth = 1.0F;
+      this.outlineWidth = DEFAULT_OUTLINE_WIDTH;
       this.hoverActive = false;
       if(textColor != null) {
          this.setTextColor(textColor);
@@ -104,7 +103,7 @@ public class StyledButton extends DrawableElement {
    }
 
    public StyledButton(String text, Color textColor, Color accentColor) {
-      this(text, 0.9D, textColor, accentColor, null, 2.0F, 1.0F, 0.0D, 0.0D);
+      this(text, 0.9D, textColor, accentColor, null, DEFAULT_BORDER_WIDTH, DEFAULT_OUTLINE_WIDTH, 0.0D, 0.0D);
    }
 
    @Override
@@ -130,7 +129,7 @@ public class StyledButton extends DrawableElement {
    }
 
    public StyledButton(String text, Color accentColor) {
-      this(text, 0.9D, null, accentColor, null, 2.0F, 1.0F, 0.0D, 0.0D);
+      this(text, 0.9D, null, accentColor, null, DEFAULT_BORDER_WIDTH, DEFAULT_OUTLINE_WIDTH, 0.0D, 0.0D);
    }
 
    @Override
@@ -168,15 +167,15 @@ public class StyledButton extends DrawableElement {
    }
 
    public StyledButton(String text, double scale, Color accentColor) {
-      this(text, scale, null, accentColor, null, 2.0F, 1.0F, 0.0D, 0.0D);
+      this(text, scale, null, accentColor, null, DEFAULT_BORDER_WIDTH, DEFAULT_OUTLINE_WIDTH, 0.0D, 0.0D);
    }
 
    public StyledButton(String text, double scale, Color textColor, Color accentColor) {
-      this(text, scale, textColor, accentColor, null, 2.0F, 1.0F, 0.0D, 0.0D);
+      this(text, scale, textColor, accentColor, null, DEFAULT_BORDER_WIDTH, DEFAULT_OUTLINE_WIDTH, 0.0D, 0.0D);
    }
 
    public StyledButton(String text, double scale, Color textColor, Color accentColor, double x, double y) {
-      this(text, scale, textColor, accentColor, null, 2.0F, 1.0F, x, y);
+      this(text, scale, textColor, accentColor, null, DEFAULT_BORDER_WIDTH, DEFAULT_OUTLINE_WIDTH, x, y);
    }
 
    @Override
