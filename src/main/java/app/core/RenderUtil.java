@@ -2,6 +2,8 @@ package app.core;
 
 import java.awt.Color;
 
+import org.lwjgl.opengl.GL11;
+
 @Deprecated
 public class RenderUtil {
     private static MatrixSnapshot snapshot;
@@ -84,8 +86,7 @@ public class RenderUtil {
         if (GameVersion.MC_1_21_4.isAtLeast()) {
             GlStack.push(VertexFormats.position());
 
-            RenderContext renderContext = RenderContext.get();
-            return renderContext.create(mode, vertexFormat);
+            return RenderContext.get().create(mode, vertexFormat);
         }
 
         // Older versions keep one shared context, so only one builder may be open before
@@ -127,10 +128,10 @@ public class RenderUtil {
      * Records each capability, then forces the drawing state; restoreState reverses each change.
      */
     private static void captureState() {
-        blend = RendererFactory.instance.isEnabled(3042);
-        depth = RendererFactory.instance.isEnabled(2929);
-        cullFace = RendererFactory.instance.isEnabled(2884);
-        texture = RendererFactory.instance.isEnabled(3553);
+        blend = RendererFactory.instance.isEnabled(GL11.GL_BLEND);
+        depth = RendererFactory.instance.isEnabled(GL11.GL_DEPTH_TEST);
+        cullFace = RendererFactory.instance.isEnabled(GL11.GL_CULL_FACE);
+        texture = RendererFactory.instance.isEnabled(GL11.GL_TEXTURE_2D);
 
         if (!blend) {
             GlStateCalls.enableBlend();
