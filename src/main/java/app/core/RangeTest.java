@@ -2,7 +2,7 @@ package app.core;
 
 public class RangeTest implements EntryFilter2 {
 
-	public RangeTest(int i) { index = i; }
+	public RangeTest(int index) { this.index = index; }
 
 	int index;
 	@Override

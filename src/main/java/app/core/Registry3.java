@@ -13,8 +13,8 @@ public class Registry3 {
 		}
 	}
 
-	public Registry3(Host owner1) {
-		owner = owner1;
+	public Registry3(Host owner) {
+		this.owner = owner;
 	}
 
 	public static String getCurrentTag() {

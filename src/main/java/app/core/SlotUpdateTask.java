@@ -6,10 +6,10 @@ class SlotUpdateTask implements TickListener {
 
 	final SlotEditor owner;
 
-	SlotUpdateTask(SlotEditor editor, List list2, int i) {
+	SlotUpdateTask(SlotEditor editor, List list, int slot) {
 		owner = editor;
-		list = list2;
-		slot = i;
+		this.list = list;
+		this.slot = slot;
 	}
 
 	final List list;

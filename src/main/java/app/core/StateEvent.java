@@ -8,9 +8,9 @@ public class StateEvent extends Event {
 	private final StateInfo state;
 	public StateInfo getState() { return state; }
 
-	public StateEvent(EventSource source, StateInfo state2) {
+	public StateEvent(EventSource source, StateInfo state) {
 		super(source);
-		state = state2;
+		this.state = state;
 	}
 	
 }

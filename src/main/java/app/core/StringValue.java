@@ -3,8 +3,8 @@ package app.core;
 public class StringValue extends Expression {
 	private static final long serialVersionUID = 1L;
 
-	public StringValue(String text1) {
-		text = text1;
+	public StringValue(String text) {
+		this.text = text;
 	}
 
 	public String getText() { return text; }
