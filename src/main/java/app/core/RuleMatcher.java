@@ -8,8 +8,8 @@ public class RuleMatcher extends RuleBase {
 
     public boolean matches(MatchContext context) {
         ComponentSpec component = context.getComponent();
-        Item entity = context.getItem();
-        ItemType entityComponent = entity != null ? entity.getType() : null;
+        Item item = context.getItem();
+        ItemType itemType = item != null ? item.getType() : null;
         // Empty condition list matches everything.
         if (getSpecs().isEmpty()) {
             return true;
@@ -20,8 +20,8 @@ public class RuleMatcher extends RuleBase {
         }
         // An item passes if at least one spec accepts it with its type. A null item skips this
         // check.
-        if (entity != null && getSpecs().stream().noneMatch(entityCondition ->
-                entityCondition.matches(entity, entityComponent))) {
+        if (item != null && getSpecs().stream().noneMatch(spec ->
+                spec.matches(item, itemType))) {
             return false;
         }
         return true;

@@ -11,22 +11,22 @@ class SlotComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        int k = (Integer) o1;
-        int j = (Integer) o2;
+        int first = (Integer) o1;
+        int second = (Integer) o2;
 
         // Splits an index by 9 into remainder and quotient; 20 gives 2 and 2. Negative indices
         // give negative remainders.
-        int s = target % 9;
-        int sc = (target - s) / 9;
+        int targetColumn = target % 9;
+        int targetRow = (target - targetColumn) / 9;
 
-        int ks = k % 9;
-        int kc = (k - ks) / 9;
-        int js = j % 9;
-        int jc = (j - js) / 9;
+        int firstColumn = first % 9;
+        int firstRow = (first - firstColumn) / 9;
+        int secondColumn = second % 9;
+        int secondRow = (second - secondColumn) / 9;
 
-        double kd = SlotMath.score(ks, kc, s, sc);
-        double jd = SlotMath.score(js, jc, s, sc);
+        double firstScore = SlotMath.score(firstColumn, firstRow, targetColumn, targetRow);
+        double secondScore = SlotMath.score(secondColumn, secondRow, targetColumn, targetRow);
 
-        return Double.compare(kd, jd);
+        return Double.compare(firstScore, secondScore);
     }
 }
