@@ -23,14 +23,14 @@ final class SegmentedList {
       return index >= 0 && this.size > index ? this.buckets[index >> 7][index & 127] : null;
    }
 
-   public void add(Part pPart) {
+   public void add(Part part) {
       int bucketIndex = this.size >> 7;
       int subIndex = this.size & 127;
-      int newCapacity = this.buckets.length;
-      if (bucketIndex >= newCapacity) {
+      int bucketCount = this.buckets.length;
+      if (bucketIndex >= bucketCount) {
          // Grows by 8 block slots; existing blocks are moved by reference, not copied.
-         Part[][] newBuckets = new Part[newCapacity + 8][];
-         System.arraycopy(this.buckets, 0, newBuckets, 0, newCapacity);
+         Part[][] newBuckets = new Part[bucketCount + 8][];
+         System.arraycopy(this.buckets, 0, newBuckets, 0, bucketCount);
          this.buckets = newBuckets;
       }
 
@@ -38,7 +38,7 @@ final class SegmentedList {
          this.buckets[bucketIndex] = new Part[128];
       }
 
-      this.buckets[bucketIndex][subIndex] = pPart;
+      this.buckets[bucketIndex][subIndex] = part;
       ++this.size;
    }
 }

@@ -46,11 +46,10 @@ public class SlotGrid extends ChildNode {
                 s.setX(xOffset);
                 s.setY(yOffset);
                 // The container needs at least nine entries, one for each slot index.
-                Entry d = (Entry) model.getContainer().getEntries().get(i);
-                s.setItem(d.getItem());
+                Entry entry = (Entry) model.getContainer().getEntries().get(i);
+                s.setItem(entry.getItem());
                 xOffset+=s.getWidth();
-                boolean selected = model.getSelectedIndex() == i;
-                s.setSelected(selected);
+                s.setSelected(model.getSelectedIndex() == i);
             }
         // Children are positioned before the base layout runs.
         super.layoutSlots();;
