@@ -1,7 +1,5 @@
 package app.core;
 
-import java.util.List;
-
 public class TitledWidget extends ChildNode {
     private final Label title;
     private final Label subtitle;
@@ -66,7 +64,7 @@ public class TitledWidget extends ChildNode {
 
 
         // Every child is stretched to this widget's left edge and width on each draw.
-        for(ChildNode c : (List<ChildNode>) (List) getChildren()) {
+        for(ChildNode c : getChildren()) {
             c.setX(getX());
             c.setWidth(getWidth());;
 

@@ -8,8 +8,7 @@ class ToggleTick implements TickListener{
 		if(flightSetting == null || speedSetting == null){
 			return;
 		}
-		boolean enable = !flightSetting.isEnabled();
-		flightSetting.setEnabled(enable, false);
+		flightSetting.setEnabled(!flightSetting.isEnabled(), false);
 		if(flightSetting.isEnabled()){
 			flightSetting.activate();
 		}

@@ -15,7 +15,7 @@ public class Vec2 {
     * Summed in float and then widened, so it has float precision only.
     */
    public double manhattanLength() {
-      return (double)(Math.abs(this.x) + Math.abs(this.y));
+      return Math.abs(this.x) + Math.abs(this.y);
    }
 
    public static void setReady(boolean value) {
@@ -27,10 +27,8 @@ public class Vec2 {
    }
 
    public static boolean isNotReady() {
-      boolean ready = isReady();
-
       try {
-         if (!ready) {
+         if (!isReady()) {
             return true;
          }
       } catch (CheckedFailure failure) {

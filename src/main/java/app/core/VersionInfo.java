@@ -21,10 +21,8 @@ public class VersionInfo {
     * Returns 20 only when currentVersion is 0, otherwise 0. With the initial 52 it returns 0.
     */
    public static int getTickDelay() {
-      int version = getCurrentVersion();
-
       try {
-         if (version == 0) {
+         if (getCurrentVersion() == 0) {
             return 20;
          }
       } catch (CheckedFailure failure) {
