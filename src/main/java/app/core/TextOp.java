@@ -6,5 +6,5 @@ public class TextOp extends Instruction {
 	/**
 	 * The string is stored unchecked, and the visitor gets exactly that.
 	 */
-	public TextOp(int op, String s) { super(op); text = s; }
+	public TextOp(int op, String text) { super(op); this.text = text; }
 }

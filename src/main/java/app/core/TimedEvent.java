@@ -11,9 +11,9 @@ public class TimedEvent extends Event {
 	/**
 	 * Timestamp and label are stored unchecked and never change afterwards.
 	 */
-	public TimedEvent(EventSource source, long time, String s) {
+	public TimedEvent(EventSource source, long timestamp, String label) {
 		super(source);
-		timestamp = time;
-		label = s;
+		this.timestamp = timestamp;
+		this.label = label;
 	}
 }

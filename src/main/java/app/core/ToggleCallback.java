@@ -1,7 +1,7 @@
 package app.core;
 
 class ToggleCallback implements TickListener {
-    final DoorInput outer;
+    final DoorInput doorInput;
     final OpenFlag isOpen;
 
     /**
@@ -13,7 +13,7 @@ class ToggleCallback implements TickListener {
     }
 
     ToggleCallback(DoorInput doorInput, OpenFlag isOpen) {
-        this.outer = doorInput;
+        this.doorInput = doorInput;
         this.isOpen = isOpen;
     }
 }

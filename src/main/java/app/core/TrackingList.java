@@ -11,9 +11,8 @@ class TrackingList extends ArrayList<Object> {
         owner.lastAdded = e;
         return super.add(e);
     }
-    TrackingList(Recorder owner, int inital) {
-        // The argument is the initial capacity, not a size.
-        super(inital);
+    TrackingList(Recorder owner, int initialCapacity) {
+        super(initialCapacity);
         this.owner = owner;
     }
 }

@@ -6,5 +6,5 @@ public class ValueOp extends Instruction {
 	 * Passes the node's value, not the node itself; value must be non-null.
 	 */
 	public void accept(CodeVisitor v) { v.visitLabelOp(opcode, value.getValue()); acceptExtras(v); }
-	public ValueOp(int op, ValueNode v1) { super(op); value = v1; }
+	public ValueOp(int op, ValueNode node) { super(op); value = node; }
 }
