@@ -11,7 +11,7 @@ public class Dispatcher extends Panel {
 
   public Dispatcher(double width, double height) {
     super(width, height);
-    addClickListener(new ClickHandler2(this));
+    addClickListener(new ClickForwarder(this));
     addClickListener(new PointerForwarder(this));
   }
 

@@ -6,7 +6,7 @@ package app.core;
 class Holder<T> extends ChildNode {
   private T value;
 
-  Holder(Bounds2 bounds) {
+  Holder(ElementBounds bounds) {
     setX(bounds.x);
     setY(bounds.y);
     setWidth(bounds.width);

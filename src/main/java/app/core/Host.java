@@ -21,7 +21,7 @@ class Host extends SettingsMenu {
     Owner owner = (Owner) Config.get(Owner.class);
     for (ModuleBase module : list) {
       modules.addChildren(new ToggleChild(module, 236));
-      PageButton button = new PageButton(owner, new Bounds2(0, 0, 240, 16));
+      PageButton button = new PageButton(owner, new ElementBounds(0, 0, 240, 16));
       button.set(new Page(module.getDisplayName()));
       button.addChildren(button.get());
       button.addClickListener(new ClickListener() {
@@ -41,7 +41,7 @@ class Host extends SettingsMenu {
     open(pages.get(0).get());
     ConfirmDialog confirm = new ConfirmDialog(240);
     Config.add(confirm);
-    Holder<Owner> details = new Holder<>(new Bounds2(0, 0, 240, 16));
+    Holder<Owner> details = new Holder<>(new ElementBounds(0, 0, 240, 16));
     details.set(owner);
     details.addChildren(new Page("Details"));
     details.addClickListener(new ClickListener() {
@@ -81,7 +81,7 @@ class Host extends SettingsMenu {
       });
     }
     ItemSlots cleared = new ItemSlots(model);
-    Holder<ItemSlots> clear = new Holder<>(new Bounds2(0, 0, 250, 16));
+    Holder<ItemSlots> clear = new Holder<>(new ElementBounds(0, 0, 250, 16));
     clear.set(cleared);
     clear.addChildren(new Page("Clear"));
     clear.addClickListener(new ClickListener() {

@@ -10,7 +10,7 @@ class ModuleTarget extends ChildNode {
     this.panel = panel;
     setWidth(width);
     setHeight(14);
-    addClickListener(new ClickListener2(this));
+    addClickListener(new ConfigLoadListener(this));
   }
 
   @Override

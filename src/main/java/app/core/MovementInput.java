@@ -15,7 +15,7 @@ public class MovementInput {
 	}
 
 	/** The keys the camera is moving by now. */
-	public MovementInput(Camera2 camera) {
+	public MovementInput(CameraDriver camera) {
 		forward = camera.isForwardPressed();
 		back = camera.isBackPressed();
 		left = camera.isLeftPressed();

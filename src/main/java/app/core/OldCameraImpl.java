@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The camera implementation for the game versions from its lower bound in {@link Camera2}.
+ * The camera implementation for the game versions from its lower bound in {@link CameraDriver}.
  */
 public class OldCameraImpl extends CameraImpl {
 	public OldCameraImpl(EntityRef camera, Actor other, EntityRef entity, RenderContext renderState) {

@@ -10,7 +10,7 @@ class PageButton extends Holder<Page> {
         Runtime.INSTANCE.navigator().open(get());
     }
 
-    PageButton(Owner owner, Bounds2 bounds) {
+    PageButton(Owner owner, ElementBounds bounds) {
         super(bounds);
         this.owner = owner;
     }

@@ -10,7 +10,7 @@ class ViewController {
     ChoicePanel panel = new ChoicePanel(title, width);
     for (String name : names) {
       Choice choice = new Choice(name, width - 4);
-      choice.addClickListener(new ClickHandler3(this, choice, panel, onDone));
+      choice.addClickListener(new ChoiceClickHandler(this, choice, panel, onDone));
       panel.addChildren(choice);
     }
     panel.setCurrent((Choice) panel.getChildren().get(1));

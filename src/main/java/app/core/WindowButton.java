@@ -1,6 +1,6 @@
 package app.core;
 
-class WindowButton extends Button2 {
+class WindowButton extends ActionButton {
     final Window owner;
 
     @Override

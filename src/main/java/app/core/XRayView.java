@@ -17,7 +17,7 @@ public class XRayView implements Listener {
   private final BlockScanner scanner;
   private final MovementInput input = new MovementInput();
   private List<Quad> quads = new ArrayList<>();
-  private Camera2 camera;
+  private CameraDriver camera;
 
   public XRayView(ScanSettings settings) {
     this.settings = settings;
@@ -28,7 +28,7 @@ public class XRayView implements Listener {
     return scanner;
   }
 
-  public Camera2 getCamera() {
+  public CameraDriver getCamera() {
     return camera;
   }
 
@@ -48,7 +48,7 @@ public class XRayView implements Listener {
       EntityRef player = new EntityRef(Minecraft.getPlayer());
       LookView view = new LookView();
       Controller.INSTANCE.setView(view);
-      camera = new Camera2(player, player, RenderContext.get(), input);
+      camera = new CameraDriver(player, player, RenderContext.get(), input);
       camera.setView(view);
       camera.unlock();
     } else if (!settings.isEnabled() && camera != null) {

@@ -70,10 +70,10 @@ class GameEventsTest {
 
   @Test
   void disallowedCancelableEventStillFiresCanceled() {
-    listen(CancelableEvent2.getEventListeners());
-    assertFalse(new CancelableEvent2().fire());
+    listen(DisallowableEvent.getEventListeners());
+    assertFalse(new DisallowableEvent().fire());
     AppSettings.instance.setAllowed(false);
-    assertTrue(new CancelableEvent2().fire());
+    assertTrue(new DisallowableEvent().fire());
     assertEquals(2, heard.size());
     assertTrue(heard.get(1).isCanceled());
   }

@@ -126,7 +126,7 @@ class WorldFeaturesTest {
   @Test
   void cameraFliesByTheKeysAndRestoresInputsAfterThirdPersonTurn() {
     settings.setOn(true);
-    Camera2 camera = xray.getCamera();
+    CameraDriver camera = xray.getCamera();
     assertSame(Minecraft.getCamera(), camera.getCamera().unwrap());
     double z = Minecraft.getCamera().getZ();
     game.handleKey(GLFW_KEY_W, GLFW_PRESS);

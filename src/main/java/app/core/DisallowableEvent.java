@@ -1,6 +1,6 @@
 package app.core;
 
-public class CancelableEvent2 extends Event2 {
+public class DisallowableEvent extends Event2 {
    private static final EventListenerList listeners = new EventListenerList();
 
    public EventListenerList getListeners() {

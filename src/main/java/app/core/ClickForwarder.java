@@ -2,11 +2,11 @@ package app.core;
 
 import java.awt.Point;
 
-class ClickHandler2 implements ClickListener {
+class ClickForwarder implements ClickListener {
 
 	final Dispatcher target;
 
-	ClickHandler2(Dispatcher dispatcher) { target = dispatcher; }
+	ClickForwarder(Dispatcher dispatcher) { target = dispatcher; }
 
 	@Override
 	public void onClick(Point point, MouseEvent event) {

@@ -3,13 +3,13 @@ package app.core;
 /**
  * A box: position and size.
  */
-class Bounds2 {
+class ElementBounds {
   final double x;
   final double y;
   final double width;
   final double height;
 
-  Bounds2(double x, double y, double width, double height) {
+  ElementBounds(double x, double y, double width, double height) {
     this.x = x;
     this.y = y;
     this.width = width;

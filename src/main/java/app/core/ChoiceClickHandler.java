@@ -2,7 +2,7 @@ package app.core;
 
 import java.awt.Point;
 
-class ClickHandler3 implements ClickListener {
+class ChoiceClickHandler implements ClickListener {
    final ViewController owner;
    final Choice target;
    final ChoicePanel panel;
@@ -26,7 +26,7 @@ class ClickHandler3 implements ClickListener {
 
    }
 
-   ClickHandler3(ViewController owner, Choice target, ChoicePanel panel, Runnable onDone) {
+   ChoiceClickHandler(ViewController owner, Choice target, ChoicePanel panel, Runnable onDone) {
       this.owner = owner;
       this.target = target;
       this.panel = panel;

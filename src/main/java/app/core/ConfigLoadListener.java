@@ -2,10 +2,10 @@ package app.core;
 
 import java.awt.Point;
 
-class ClickListener2 implements ClickListener {
+class ConfigLoadListener implements ClickListener {
     final ModuleTarget target;
 
-    ClickListener2(ModuleTarget target) {
+    ConfigLoadListener(ModuleTarget target) {
         this.target = target;
     }
 

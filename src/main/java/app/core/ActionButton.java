@@ -6,13 +6,13 @@ import java.awt.Point;
 /**
  * A text button that runs its action when clicked.
  */
-public class Button2 extends DrawableElement {
+public class ActionButton extends DrawableElement {
 
   private final Runnable action;
   private final boolean animate;
   private final ColorTween hover = new ColorTween(0.15D, ChildNode.Palette.idleColor, ChildNode.Palette.activeColor);
 
-  public Button2(String text, Runnable action, double width, double height, boolean animate, boolean factor) {
+  public ActionButton(String text, Runnable action, double width, double height, boolean animate, boolean factor) {
     super(text, factor ? 0.8D : 0.9D);
     this.action = action;
     this.animate = animate;

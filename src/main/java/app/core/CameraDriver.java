@@ -6,7 +6,7 @@ import java.util.function.Predicate;
  * Drives a camera entity from a view source. Its yaw and directions are overridden only around
  * impl.tick and restored afterwards.
  */
-public class Camera2 {
+public class CameraDriver {
 
 	/**
 	 * Picks the camera implementation matching the running version.
@@ -46,7 +46,7 @@ public class Camera2 {
 	private boolean turning;
 	private float savedYaw;
 
-	public Camera2(EntityRef entity, Actor other, RenderContext renderState, MovementInput input, Camera2 previous) {
+	public CameraDriver(EntityRef entity, Actor other, RenderContext renderState, MovementInput input, CameraDriver previous) {
 		this.entity = entity;
 		this.other = other;
 		this.renderState = renderState;
@@ -68,7 +68,7 @@ public class Camera2 {
 		}
 	}
 
-	public Camera2(EntityRef entity, Actor other, RenderContext renderState, MovementInput input) {
+	public CameraDriver(EntityRef entity, Actor other, RenderContext renderState, MovementInput input) {
 		this.entity = entity;
 		this.other = other;
 		this.renderState = renderState;
