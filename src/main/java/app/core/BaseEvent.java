@@ -3,7 +3,7 @@ package app.core;
 /**
  * Its static listener list is shared with DerivedBaseEvent, which overrides nothing.
  */
-public class BaseEvent extends Event2 {
+public class BaseEvent extends DirectEvent {
    private static final EventListenerList listeners = new EventListenerList();
 
    @Override

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A call made on an active target, with its two arguments.
  */
-public class CallEvent extends Event2 {
+public class CallEvent extends DirectEvent {
   private static final EventListenerList listeners = new EventListenerList();
   private final Object target;
   private final Object first;

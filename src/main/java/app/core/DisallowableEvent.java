@@ -1,6 +1,6 @@
 package app.core;
 
-public class DisallowableEvent extends Event2 {
+public class DisallowableEvent extends DirectEvent {
    private static final EventListenerList listeners = new EventListenerList();
 
    public EventListenerList getListeners() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public class EmptyEvent extends Event2 {
+public class EmptyEvent extends DirectEvent {
    private static final EventListenerList listeners = new EventListenerList();
 
    /**

@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * An event about an entity. The last entity stored through {@link #access$002} is shared by all
- * events, and EntityEventB reads it back on each fire.
+ * events, and SharedEntityEvent reads it back on each fire.
  */
-public class EntityBaseEvent extends Event2 {
+public class EntityBaseEvent extends DirectEvent {
   private static final EventListenerList listeners = new EventListenerList();
   private static Object sharedEntity;
   private final EntityRef entity;

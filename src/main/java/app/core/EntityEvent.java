@@ -3,7 +3,7 @@ package app.core;
 /**
  * An event about one entity; its subclasses share this list.
  */
-public class EntityEvent extends Event2 {
+public class EntityEvent extends DirectEvent {
   private static final EventListenerList listeners = new EventListenerList();
   private final EntityRef entity;
 

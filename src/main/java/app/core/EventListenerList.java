@@ -9,17 +9,17 @@ import java.util.function.Consumer;
  */
 public class EventListenerList {
 
-  private final List<Consumer<Event2>> listeners = new CopyOnWriteArrayList<>();
+  private final List<Consumer<DirectEvent>> listeners = new CopyOnWriteArrayList<>();
 
-  public void register(Consumer<Event2> listener) {
+  public void register(Consumer<DirectEvent> listener) {
     listeners.add(listener);
   }
 
-  public void unregister(Consumer<Event2> listener) {
+  public void unregister(Consumer<DirectEvent> listener) {
     listeners.remove(listener);
   }
 
-  public List<Consumer<Event2>> getAll() {
+  public List<Consumer<DirectEvent>> getAll() {
     return listeners;
   }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * An event with no data of its own and one static listener list.
  */
-public class PlainEvent extends Event2 {
+public class PlainEvent extends DirectEvent {
    private static final EventListenerList listeners = new EventListenerList();
 
    public EventListenerList getListeners() {

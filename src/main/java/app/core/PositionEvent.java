@@ -3,7 +3,7 @@ package app.core;
 /**
  * An event at a position; its subclasses share this list.
  */
-public class PositionEvent extends Event2 {
+public class PositionEvent extends DirectEvent {
   private static final EventListenerList listeners = new EventListenerList();
   private final double x;
   private final double y;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Same shape as PlainEvent, but with a separate static listener list.
  */
-public class SimpleEvent extends Event2 {
+public class SimpleEvent extends DirectEvent {
    public EventListenerList getListeners() {
       return listeners;
    }

@@ -4,7 +4,7 @@ package app.core;
  * Width and height are public and final; subclasses without a list of their own use this static
  * one.
  */
-public class SizedEvent extends Event2 {
+public class SizedEvent extends DirectEvent {
    public final float width;
    public final float height;
    private static final EventListenerList listeners = new EventListenerList();

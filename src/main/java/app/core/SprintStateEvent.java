@@ -4,7 +4,7 @@ package app.core;
  * The entity is wrapped in an EntityRef at construction; all instances share one static listener
  * list, which both getters return.
  */
-public class SprintStateEvent extends Event2 {
+public class SprintStateEvent extends DirectEvent {
    private final EntityRef entity;
    private final boolean newStateSprinting;
    private static final EventListenerList listeners = new EventListenerList();

@@ -3,7 +3,7 @@ package app.core;
 /**
  * An event about a target; its subclasses share this list.
  */
-public class TargetEvent extends Event2 {
+public class TargetEvent extends DirectEvent {
   private static final EventListenerList listeners = new EventListenerList();
   private final Object target;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public class TickEvent extends Event2 {
+public class TickEvent extends DirectEvent {
    private static final EventListenerList listeners = new EventListenerList();
    /**
     * Fixed at construction, so each event gives listeners one tick value.

@@ -3,7 +3,7 @@ package app.core;
 /**
  * An event about a value read from a source; its subclasses share this list.
  */
-public class ValueEvent extends Event2 {
+public class ValueEvent extends DirectEvent {
   private static final EventListenerList listeners = new EventListenerList();
   private final Object source;
 

@@ -4,7 +4,7 @@ package app.core;
  * The tracked slot container changed: previous is null when one appears, current is null when it
  * closes.
  */
-public class WorldChangeEvent extends Event2 {
+public class WorldChangeEvent extends DirectEvent {
   private static final EventListenerList listeners = new EventListenerList();
   private final SlotHandle previous;
   private final SlotHandle current;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * An event about a world, with a value.
  */
-public class WorldEvent extends Event2 {
+public class WorldEvent extends DirectEvent {
   private static final EventListenerList listeners = new EventListenerList();
   private final WorldHandle world;
   private final float value;

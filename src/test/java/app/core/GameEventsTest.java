@@ -24,7 +24,7 @@ class GameEventsTest {
   File dir;
 
   Minecraft game;
-  final List<Event2> heard = new ArrayList<>();
+  final List<DirectEvent> heard = new ArrayList<>();
   final List<Runnable> cleanup = new ArrayList<>();
 
   @BeforeEach
@@ -43,7 +43,7 @@ class GameEventsTest {
     listen(list, heard::add);
   }
 
-  private void listen(EventListenerList list, Consumer<Event2> listener) {
+  private void listen(EventListenerList list, Consumer<DirectEvent> listener) {
     list.register(listener);
     cleanup.add(() -> list.unregister(listener));
   }
@@ -96,7 +96,7 @@ class GameEventsTest {
     game.handleKey(GLFW_KEY_W, GLFW_RELEASE);
     game.runTick();
     List<Boolean> sprints = new ArrayList<>();
-    for (Event2 e : heard) {
+    for (DirectEvent e : heard) {
       if (e instanceof SprintStateEvent s) {
         assertSame(Minecraft.getPlayer(), s.getEntity().get());
         sprints.add(s.isNewStateSprinting());
@@ -167,21 +167,21 @@ class GameEventsTest {
   }
 
   @Test
-  void entityEventBTakesTheEntityLastStoredByEntityEventC() throws Exception {
-    java.lang.reflect.Field field = EntityEventB.class.getDeclaredField("entity");
+  void sharedEntityEventTakesTheEntityLastStoredByEntitySharingEvent() throws Exception {
+    java.lang.reflect.Field field = SharedEntityEvent.class.getDeclaredField("entity");
     field.setAccessible(true);
     List<Object> entities = new ArrayList<>();
-    listen(EntityEventB.getEventListeners(), e -> {
+    listen(SharedEntityEvent.getEventListeners(), e -> {
       try {
         entities.add(((EntityRef) field.get(e)).get());
       } catch (IllegalAccessException x) {
         throw new AssertionError(x);
       }
     });
-    EntityEventB event = new EntityEventB("creeper");
-    new EntityEventC(Minecraft.getPlayer());
+    SharedEntityEvent event = new SharedEntityEvent("creeper");
+    new EntitySharingEvent(Minecraft.getPlayer());
     event.fire();
-    new EntityEventC("skeleton");
+    new EntitySharingEvent("skeleton");
     event.fire();
     assertEquals(List.of(Minecraft.getPlayer(), "skeleton"), entities);
   }

@@ -1,7 +1,7 @@
 package app.core;
 
-public class EntityEventC extends EntityBaseEvent {
-   public EntityEventC(Object entity) {
+public class EntitySharingEvent extends EntityBaseEvent {
+   public EntitySharingEvent(Object entity) {
       super(entity);
       // Stores this event's entity through EntityBaseEvent.access$002 at construction, before any
       // fire.

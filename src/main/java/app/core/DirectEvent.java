@@ -3,7 +3,7 @@ package app.core;
 /**
  * An event fired straight to the listeners on its class's {@link EventListenerList}.
  */
-public abstract class Event2 implements Cancelable {
+public abstract class DirectEvent implements Cancelable {
 
   private boolean canceled;
 
@@ -11,7 +11,7 @@ public abstract class Event2 implements Cancelable {
 
   /** Hands this event to every listener on its list, in order; true when it ended canceled. */
   public boolean fire() {
-    for (java.util.function.Consumer<Event2> listener : getListeners().getAll()) {
+    for (java.util.function.Consumer<DirectEvent> listener : getListeners().getAll()) {
       listener.accept(this);
     }
     return canceled;

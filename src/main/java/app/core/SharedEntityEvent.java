@@ -1,6 +1,6 @@
 package app.core;
 
-public class EntityEventB extends Event2 {
+public class SharedEntityEvent extends DirectEvent {
    private final EntityRef entity;
    private static final EventListenerList listeners = new EventListenerList();
 
@@ -16,7 +16,7 @@ public class EntityEventB extends Event2 {
       return super.fire();
    }
 
-   public EntityEventB(Object entity) {
+   public SharedEntityEvent(Object entity) {
       this.entity = new EntityRef(entity);
    }
 
