@@ -1,6 +1,6 @@
 package app.core;
 
-public class RangeTest implements EntryFilter2 {
+public class RangeTest implements EntryFilter {
 
 	public RangeTest(int index) { this.index = index; }
 

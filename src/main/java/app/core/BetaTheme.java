@@ -1,0 +1,7 @@
+package app.core;
+
+public class BetaTheme extends ThemeBase{
+	public BetaTheme(){
+		super(Settings.BETA);
+	}
+}

@@ -1,7 +1,0 @@
-package app.core;
-
-public class EventTypeBeta extends ThemeBase{
-	public EventTypeBeta(){
-		super(Settings.BETA);
-	}
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-public class EventTypeDelta extends ThemeBase{
-	public EventTypeDelta(){
-		super(Settings.DELTA);
-	}
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-public class EventTypeGamma extends ThemeBase{
-	public EventTypeGamma(){
-		super(Settings.GAMMA);
-	}
-}

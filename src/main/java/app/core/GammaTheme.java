@@ -1,0 +1,7 @@
+package app.core;
+
+public class GammaTheme extends ThemeBase{
+	public GammaTheme(){
+		super(Settings.GAMMA);
+	}
+}
