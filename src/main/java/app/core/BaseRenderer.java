@@ -7,11 +7,11 @@ import java.util.List;
  * A node drawn for a label, holding the names it copied from a reader's pool and its children.
  */
 class BaseRenderer {
-    final Label2 label;
+    final CodeLabel label;
     final List<String> names = new ArrayList<>();
     final List<BaseRenderer> children = new ArrayList<>();
 
-    BaseRenderer(Label2 label) {
+    BaseRenderer(CodeLabel label) {
         this.label = label;
     }
 

@@ -7,9 +7,9 @@ import java.awt.Point;
  */
 class ClickAction implements ClickListener {
    final Screen screen;
-   final Item2 target;
+   final SideListItem target;
 
-   ClickAction(Screen screen, Item2 target) {
+   ClickAction(Screen screen, SideListItem target) {
       this.screen = screen;
       this.target = target;
    }

@@ -12,11 +12,11 @@ public interface CodeVisitor {
 
     void visitTripleOp(int opcode, String owner, String name, String descriptor);
 
-    void visitLabelOp(int opcode, Label2 label);
+    void visitLabelOp(int opcode, CodeLabel label);
 
     void visitObject(Object constant);
 
-    void visitIndexed(int line, Label2 start);
+    void visitIndexed(int line, CodeLabel start);
 
     /** An annotation on the instruction just visited. */
     void visitExtra(AnnotationNode annotation);

@@ -89,7 +89,7 @@ public class Extra {
       return new ByteOutput(this.data);
    }
 
-   protected Extra copyWith(ClassBuffer buffer, int offset, int length, char[] chars, int position, Label2[] labels) {
+   protected Extra copyWith(ClassBuffer buffer, int offset, int length, char[] chars, int position, CodeLabel[] labels) {
       Extra attr = new Extra(this.name);
       attr.data = new byte[length];
       System.arraycopy(buffer.bytes, offset, attr.data, 0, length);

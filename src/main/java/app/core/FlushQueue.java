@@ -12,7 +12,7 @@ public class FlushQueue<T> {
 
   private final Queue<T> queue = new ConcurrentLinkedQueue<>();
   private final Consumer<? super T> consumer;
-  private final Consumer<DirectEvent> onTick = event -> Bootstrap.instance.scheduler.schedule(new FlushTask3(this));
+  private final Consumer<DirectEvent> onTick = event -> Bootstrap.instance.scheduler.schedule(new FlushQueueTask(this));
 
   public FlushQueue(Consumer<? super T> consumer) {
     this.consumer = consumer;

@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 public class FlushTarget {
 
   private final BufferedWriter out;
-  private final Consumer<DirectEvent> onTick = event -> Bootstrap.instance.scheduler.schedule(new FlushTask2(this));
+  private final Consumer<DirectEvent> onTick = event -> Bootstrap.instance.scheduler.schedule(new FlushTargetTask(this));
 
   public FlushTarget(Writer out) {
     this.out = new BufferedWriter(out);

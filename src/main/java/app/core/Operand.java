@@ -4,5 +4,5 @@ package app.core;
  * An operation's input or output, given by the label it stands at.
  */
 public interface Operand {
-    Label2 label();
+    CodeLabel label();
 }

@@ -25,8 +25,8 @@ public class Operation extends OperationSlot{
     }
 
 	public void execute(Registrar registrar, boolean t){
-		Label2[] inputLabels = new Label2[inputs.size()];
-		Label2[] outputLabels = new Label2[outputs.size()];
+		CodeLabel[] inputLabels = new CodeLabel[inputs.size()];
+		CodeLabel[] outputLabels = new CodeLabel[outputs.size()];
 		int[] indexValues = new int[indices.size()];
 		for(int i = 0, size = inputLabels.length; i < size; i++){
 			inputLabels[i] = inputs.get(i).label();
@@ -45,9 +45,9 @@ public class Operation extends OperationSlot{
 	}
 	public Operation(int id, int quadType, Style resultType, Operand[] inputs, Operand[] outputs, int[] indices, String description){
 		super(id, quadType, resultType, description);
-		this.inputs = Lists2.asList(inputs);
-		this.outputs = Lists2.asList(outputs);
-		this.indices = Lists2.boxed(indices);
+		this.inputs = ArrayLists.asList(inputs);
+		this.outputs = ArrayLists.asList(outputs);
+		this.indices = ArrayLists.boxed(indices);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -19,7 +19,7 @@ public class Screen extends ChildNode {
   private boolean open;
   private final Panel side = new Panel(100, 92);
   private final Panel taskbar = new Panel(74, 92);
-  private final Map<Item2, Window> windows = new LinkedHashMap<>();
+  private final Map<SideListItem, Window> windows = new LinkedHashMap<>();
   private final SelectionContext selection = new SelectionContext();
   private final FocusTracker focus = new PlainFocusTracker();
   private final List<WidgetPanel> ticking = new ArrayList<>();
@@ -33,7 +33,7 @@ public class Screen extends ChildNode {
   }
 
   private void add(String name, Window window) {
-    Item2 item = new Item2(name);
+    SideListItem item = new SideListItem(name);
     item.addClickListener(new ClickAction(this, item));
     side.addChildren(item);
     taskbar.addChildren(window.getButton());
@@ -147,14 +147,14 @@ public class Screen extends ChildNode {
   }
 
   /** Makes an entry the selection and opens its window alone. */
-  public void select(Item2 item) {
+  public void select(SideListItem item) {
     selection.getActive().select(item);
-    for (Map.Entry<Item2, Window> entry : windows.entrySet()) Window.setOpen(entry.getValue(), entry.getKey() == item);
+    for (Map.Entry<SideListItem, Window> entry : windows.entrySet()) Window.setOpen(entry.getValue(), entry.getKey() == item);
   }
 
   public SelectionContext getSelection() { return selection; }
   public FocusTracker getFocus() { return focus; }
-  public Map<Item2, Window> getWindows() { return windows; }
+  public Map<SideListItem, Window> getWindows() { return windows; }
 
   /** A game tick: the menu's widget panels tick. */
   public void tick() {
@@ -165,7 +165,7 @@ public class Screen extends ChildNode {
     if (!open) return;
     Point p = new Point((int) x, (int) y);
     mouseMoved(p, new MouseEvent());
-    for (Item2 item : windows.keySet()) {
+    for (SideListItem item : windows.keySet()) {
       if (item.isHovered()) selection.getPassive().select(item);
     }
     for (Window window : windows.values()) {

@@ -7,11 +7,11 @@ public class SelectionContext {
 
   private final SelectionHandler active = new ActiveSelectionHandler(this);
   private final SelectionHandler passive = new PassiveSelectionHandler(this);
-  Item2 selected;
-  Item2 previewed;
+  SideListItem selected;
+  SideListItem previewed;
 
   public SelectionHandler getActive() { return active; }
   public SelectionHandler getPassive() { return passive; }
-  public Item2 getSelected() { return selected; }
-  public Item2 getPreviewed() { return previewed; }
+  public SideListItem getSelected() { return selected; }
+  public SideListItem getPreviewed() { return previewed; }
 }

@@ -14,7 +14,7 @@ public class SelectionHandler {
     this.active = active;
   }
 
-  public void select(Item2 item) {
+  public void select(SideListItem item) {
     if (active) context.selected = item;
     else context.previewed = item;
   }

@@ -2,7 +2,7 @@ package app.core;
 
 final class SnapshotRenderer extends BaseRenderer
 {
-    SnapshotRenderer(Label2 label) {
+    SnapshotRenderer(CodeLabel label) {
         super(label);
     }
 

@@ -4,11 +4,11 @@ package app.core;
  * Stands for a label in an instruction list; gives the same label on every call.
  */
 public class ValueNode {
-    private Label2 value;
+    private CodeLabel value;
 
-    public Label2 getValue() {
+    public CodeLabel getValue() {
         if (value == null)
-            value = new Label2();
+            value = new CodeLabel();
         return value;
     }
 }

@@ -143,7 +143,7 @@ class ClassFileToolsTest {
     @Test
     void eachInstructionHandsOnItsOperandsThenItsExtras() {
         List<String> calls = new ArrayList<>();
-        Label2[] seen = new Label2[2];
+        CodeLabel[] seen = new CodeLabel[2];
         CodeVisitor visitor = new CodeVisitor() {
             public void visitOp(int opcode) { calls.add("op " + opcode); }
             public void visitIntOp(int opcode, int operand) { calls.add("int " + opcode + " " + operand); }
@@ -151,9 +151,9 @@ class ClassFileToolsTest {
             public void visitTripleOp(int opcode, String owner, String name, String descriptor) {
                 calls.add("triple " + opcode + " " + owner + " " + name + " " + descriptor);
             }
-            public void visitLabelOp(int opcode, Label2 label) { calls.add("label " + opcode); seen[0] = label; }
+            public void visitLabelOp(int opcode, CodeLabel label) { calls.add("label " + opcode); seen[0] = label; }
             public void visitObject(Object constant) { calls.add("object " + constant); }
-            public void visitIndexed(int line, Label2 start) { calls.add("line " + line); seen[1] = start; }
+            public void visitIndexed(int line, CodeLabel start) { calls.add("line " + line); seen[1] = start; }
             public void visitExtra(AnnotationNode annotation) { calls.add("extra " + annotation); }
         };
         ValueNode target = new ValueNode();
@@ -209,14 +209,14 @@ class ClassFileToolsTest {
     @Test
     void operationStopsAtLoadOnItsHiddenSeed() {
         Error failure = assertThrows(ExceptionInInitializerError.class, () -> new Operation(3, 7, null,
-                new Operand[] {Label2::new}, new Operand[] {Label2::new}, new int[] {9}, "copy"));
+                new Operand[] {CodeLabel::new}, new Operand[] {CodeLabel::new}, new int[] {9}, "copy"));
         assertInstanceOf(IllegalArgumentException.class, failure.getCause(), "BitKeyNode.union takes no negative part");
     }
 
     @Test
     void snapshotRendererAddsACopyOfThePoolOnEachRender() {
         ClassReader reader = new ClassReader(52);
-        SnapshotRenderer renderer = new SnapshotRenderer(new Label2());
+        SnapshotRenderer renderer = new SnapshotRenderer(new CodeLabel());
         reader.indexOf("a");
         renderer.render(0, 0, RenderContext.get(), reader);
         reader.indexOf("b");
@@ -227,9 +227,9 @@ class ClassFileToolsTest {
 
     @Test
     void flagsCopyModifiersAndSegmentedListSpansBlocks() {
-        Flags2 flags = Flags2.of(new Flags2(true, false, true));
+        MemberFlags flags = MemberFlags.of(new MemberFlags(true, false, true));
         assertTrue(flags.isDeprecated() && !flags.isSynthetic() && flags.isSigned());
-        assertNull(Flags2.of(null));
+        assertNull(MemberFlags.of(null));
 
         SegmentedList list = new SegmentedList(0);
         Part[] parts = new Part[1100];

@@ -44,7 +44,7 @@ class MenuTest {
     }
   }
 
-  void openAt(Item2 item) {
+  void openAt(SideListItem item) {
     click(item.getX() + 1, item.getY() + 1);
   }
 
@@ -59,7 +59,7 @@ class MenuTest {
     game = GlWindow.open(dir);
     menu = Bootstrap.instance.menu;
     game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
-    Item2 widgets = find(menu, Item2.class).get(0);
+    SideListItem widgets = find(menu, SideListItem.class).get(0);
     openAt(widgets);
     Window open = menu.getWindows().get(widgets);
     assertTrue(find(open, Overlay.class).get(0).isVisible(), "the opening click does not reach the window it opens");
@@ -108,7 +108,7 @@ class MenuTest {
     game.handleCursor(open.getX() + 5, open.getY() + 5);
     assertSame(open, menu.getFocus().getHovered(), "the window under the pointer has the hover");
 
-    Item2 slotsItem = find(menu, Item2.class).get(4);
+    SideListItem slotsItem = find(menu, SideListItem.class).get(4);
     openAt(slotsItem);
     GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
     game.renderMenu(854, 480);
@@ -133,7 +133,7 @@ class MenuTest {
   @Test
   void pointerHoversAndEveryClickListenerRuns() {
     game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
-    Item2 widgets = find(menu, Item2.class).get(0);
+    SideListItem widgets = find(menu, SideListItem.class).get(0);
     game.handleCursor(widgets.getX() + 1, widgets.getY() + 1);
     assertTrue(widgets.isHovered());
     assertSame(widgets, menu.getSelection().getPreviewed());
@@ -141,7 +141,7 @@ class MenuTest {
     assertSame(widgets, menu.getSelection().getSelected());
     Window window = menu.getWindows().get(widgets);
     assertTrue(window.isOpen());
-    assertFalse(menu.getWindows().get(find(menu, Item2.class).get(1)).isVisible());
+    assertFalse(menu.getWindows().get(find(menu, SideListItem.class).get(1)).isVisible());
 
     Dispatcher dispatcher = find(window, Dispatcher.class).get(0);
     BarGraph bar = find(dispatcher, BarGraph.class).get(0);

@@ -32,7 +32,7 @@ class SettingsTest {
   }
 
   void openWindow(String title) {
-    for (Item2 item : MenuTest.find(Bootstrap.instance.menu, Item2.class)) {
+    for (SideListItem item : MenuTest.find(Bootstrap.instance.menu, SideListItem.class)) {
       if (Bootstrap.instance.menu.getWindows().get(item).getTitle().equals(title)) click(item);
     }
   }

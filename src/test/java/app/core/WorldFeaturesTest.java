@@ -72,7 +72,7 @@ class WorldFeaturesTest {
     world.setBlock(2, 62, 2, 56, 0);
     world.setBlock(2, 63, 2, 0, 0);
     game.handleKey(GLFW_KEY_RIGHT_SHIFT, GLFW_PRESS);
-    Item2 item = MenuTest.find(Bootstrap.instance.menu, Item2.class).get(1);
+    SideListItem item = MenuTest.find(Bootstrap.instance.menu, SideListItem.class).get(1);
     click(item);
     Window charts = Bootstrap.instance.menu.getWindows().get(item);
     click(MenuTest.find(charts, SlotBase.class).get(0));

@@ -3,12 +3,12 @@ package app.core;
 import org.jetbrains.annotations.Contract;
 import org.jetbrains.annotations.Nullable;
 
-public class Flags2 implements Modifiers {
+public class MemberFlags implements Modifiers {
     private final boolean deprecated;
     private boolean synthetic;
     private final boolean signed;
 
-    Flags2(boolean isDeprecated, boolean isSynthetic, boolean isSigned) {
+    MemberFlags(boolean isDeprecated, boolean isSynthetic, boolean isSigned) {
         this.deprecated = isDeprecated;
         this.synthetic = isSynthetic;
         this.signed = isSigned;
@@ -28,11 +28,11 @@ public class Flags2 implements Modifiers {
 
     @Nullable
     @Contract("!null -> !null; null -> null")
-    private static Flags2 create(@Nullable Modifiers modifiers) {
-        return modifiers == null ? null : new Flags2(modifiers.isDeprecated(), modifiers.isSynthetic(), modifiers.isSigned());
+    private static MemberFlags create(@Nullable Modifiers modifiers) {
+        return modifiers == null ? null : new MemberFlags(modifiers.isDeprecated(), modifiers.isSynthetic(), modifiers.isSigned());
     }
 
-    static Flags2 of(Modifiers modifier){
+    static MemberFlags of(Modifiers modifier){
         return create(modifier);
     }
 

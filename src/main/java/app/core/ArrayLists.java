@@ -8,8 +8,8 @@ import java.util.stream.Collectors;
 /**
  * Arrays as growable lists.
  */
-final class Lists2 {
-    private Lists2() {
+final class ArrayLists {
+    private ArrayLists() {
     }
 
     static <T> List<T> asList(T[] items) {

@@ -1,6 +1,6 @@
 package app.core;
 
-class FlushTask2 implements TickListener {
+class FlushTargetTask implements TickListener {
 
 	final FlushTarget target;
 	@Override
@@ -9,5 +9,5 @@ class FlushTask2 implements TickListener {
 		target.flush();
 	}
 
-	FlushTask2(FlushTarget flushTarget) { target = flushTarget; }
+	FlushTargetTask(FlushTarget flushTarget) { target = flushTarget; }
 }

@@ -3,6 +3,6 @@ package app.core;
 /**
  * Builds an item instance from a numeric id.
  */
-public interface ItemFactory2 {
+public interface ItemInstanceFactory {
    ItemInstance create(int id);
 }

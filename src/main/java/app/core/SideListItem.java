@@ -3,9 +3,9 @@ package app.core;
 /**
  * An entry of the menu's side list; the screen selects it when it is clicked.
  */
-public class Item2 extends DrawableElement {
+public class SideListItem extends DrawableElement {
 
-  public Item2(String name) {
+  public SideListItem(String name) {
     super(name, 0.9D);
     setWidth(90);
     setHeight(16);

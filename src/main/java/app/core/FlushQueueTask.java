@@ -3,7 +3,7 @@ package app.core;
 /**
  * Each tick flushes the owning queue through the static FlushQueue.flush.
  */
-class FlushTask3 implements TickListener {
+class FlushQueueTask implements TickListener {
    final FlushQueue owner;
 
    @Override
@@ -11,7 +11,7 @@ class FlushTask3 implements TickListener {
       FlushQueue.flush(this.owner);
    }
 
-   FlushTask3(FlushQueue owner) {
+   FlushQueueTask(FlushQueue owner) {
       this.owner = owner;
    }
 }

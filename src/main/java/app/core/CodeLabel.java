@@ -3,5 +3,5 @@ package app.core;
 /**
  * A position in a method's code that instructions and frames refer to; compared by identity.
  */
-public final class Label2 {
+public final class CodeLabel {
 }
