@@ -5,11 +5,11 @@ package app.core;
  */
 public class BaseNode {
 
-  private final WrapperM identifier;
+  private final NodeIdentifier identifier;
   private final NodeStack stack;
   private final BaseNode parent;
 
-  public BaseNode(WrapperM identifier, NodeStack stack, BaseNode parent) {
+  public BaseNode(NodeIdentifier identifier, NodeStack stack, BaseNode parent) {
     this.identifier = identifier;
     this.stack = stack;
     this.parent = parent;

@@ -3,7 +3,7 @@ package app.core;
 import java.awt.Color;
 
 class ChartBar extends ChartElement {
-   final OwnerBox owner;
+   final BarPanel owner;
 
    @Override
    public double getPreferredWidth() {
@@ -11,7 +11,7 @@ class ChartBar extends ChartElement {
       return this.getChart().getWidth(this.getText());
    }
 
-   ChartBar(OwnerBox owner, String text, Color color) {
+   ChartBar(BarPanel owner, String text, Color color) {
       super(text, color);
       this.owner = owner;
    }

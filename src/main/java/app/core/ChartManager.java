@@ -6,7 +6,7 @@ import java.awt.Point;
  * Shows the registry's chart entries as bars. Removing an entry, or clicking its bar, takes it from
  * the registry on the next tick and shows the bars again.
  */
-public class ChartManager extends OwnerBox {
+public class ChartManager extends BarPanel {
 
   public ChartManager(double width, double height) {
     super(width, height);

@@ -19,7 +19,7 @@ class NodeWithConfig extends BaseNode {
         this.owner = owner;
     }
 
-    private NodeWithConfig(WrapperM identifier, NodeStack stk, NodeConfig config) {
+    private NodeWithConfig(NodeIdentifier identifier, NodeStack stk, NodeConfig config) {
         // Passes null as the base node's third argument.
         super(identifier, stk, null);
         this.config = config;
@@ -36,11 +36,11 @@ class NodeWithConfig extends BaseNode {
     /**
      * The tag argument only selects this package-visible constructor.
      */
-    NodeWithConfig(WrapperM identifier, NodeStack stk, NodeConfig config, ValueReader owner, ConstructorTag tag) {
+    NodeWithConfig(NodeIdentifier identifier, NodeStack stk, NodeConfig config, ValueReader owner, ConstructorTag tag) {
         this(identifier, stk, config, owner);
     }
 
-    private NodeWithConfig(WrapperM identifier, NodeStack stk, NodeConfig config, ValueReader owner) {
+    private NodeWithConfig(NodeIdentifier identifier, NodeStack stk, NodeConfig config, ValueReader owner) {
         // The config is stored before the owner is set.
         this(identifier, stk, config);
         setOwner(owner);

@@ -3,9 +3,9 @@ package app.core;
 import java.awt.Color;
 
 class PaddedChartBar extends ChartElement {
-   final OwnerBox owner;
+   final BarPanel owner;
 
-   PaddedChartBar(OwnerBox owner, String text, Color color) {
+   PaddedChartBar(BarPanel owner, String text, Color color) {
       super(text, color);
       this.owner = owner;
    }

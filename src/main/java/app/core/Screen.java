@@ -67,7 +67,7 @@ public class Screen extends ChildNode {
     TitledWidget titled = new TitledWidget("Title", "Subtitle");
     titled.setWidth(230);
     titled.setHeight(40);
-    window.addChildren(new OwnerBox2(230, 32, styled), new Theme(230, 22, "Gradient"), rect, titled,
+    window.addChildren(new SpacedButtonPanel(230, 32, styled), new Theme(230, 22, "Gradient"), rect, titled,
         new ColorBar(230, 8, 2, 5, ChildNode.Palette.accentColor), new ItemSlot(ChildNode.Palette.PLAIN, ChildNode.Palette.idleColor, 1));
     window.addChildren(dispatcher, sections, buttons, overlay, new GatedPanel(230, 20, window), new PointerPanel(230, 20));
     return window;
@@ -86,7 +86,7 @@ public class Screen extends ChildNode {
         row.setChecked(scan.isOn());
       }
     });
-    OwnerBox box = new OwnerBox(230, 40);
+    BarPanel box = new BarPanel(230, 40);
     box.addBar("Padded", new Color(200, 90, 90), true);
     box.addBar("Plain", new Color(90, 200, 90), false);
     window.addChildren(manager, box);

@@ -5,9 +5,9 @@ import java.awt.Color;
 /**
  * A panel of chart bars, plain or padded.
  */
-public class OwnerBox extends Panel {
+public class BarPanel extends Panel {
 
-  public OwnerBox(double width, double height) {
+  public BarPanel(double width, double height) {
     super(width, height);
   }
 

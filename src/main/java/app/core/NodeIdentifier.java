@@ -3,8 +3,8 @@ package app.core;
 /**
  * Only passes handle to EntityRef and declares nothing else.
  */
-public class WrapperM extends EntityRef {
-    public WrapperM(Object handle) {
+public class NodeIdentifier extends EntityRef {
+    public NodeIdentifier(Object handle) {
         super(handle);
     }
 }

@@ -2,8 +2,8 @@ package app.core;
 
 import java.awt.Color;
 
-class SpacerWithOwner extends StyledButton {
-   final OwnerBox2 owner;
+class LeadingSpacer extends StyledButton {
+   final SpacedButtonPanel owner;
 
    /**
     * The empty draw keeps the button in layout but renders nothing.
@@ -12,7 +12,7 @@ class SpacerWithOwner extends StyledButton {
    public void draw() {
    }
 
-   SpacerWithOwner(OwnerBox2 owner, String text, double scale, Color textColor, Color accentColor) {
+   LeadingSpacer(SpacedButtonPanel owner, String text, double scale, Color textColor, Color accentColor) {
       super(text, scale, textColor, accentColor);
       this.owner = owner;
    }

@@ -2,10 +2,10 @@ package app.core;
 
 import java.awt.Color;
 
-class SpacerWithTarget extends StyledButton {
-   final OwnerBox2 owner;
+class TrailingSpacer extends StyledButton {
+   final SpacedButtonPanel owner;
 
-   SpacerWithTarget(OwnerBox2 owner, String text, double scale, Color textColor, Color accentColor) {
+   TrailingSpacer(SpacedButtonPanel owner, String text, double scale, Color textColor, Color accentColor) {
       super(text, scale, textColor, accentColor);
       this.owner = owner;
    }
