@@ -7,10 +7,10 @@ import java.util.List;
  * The kinds of attribute met while writing a class, one for each name.
  */
 final class AttributeSet {
-    final List<Extra> kinds = new ArrayList<>();
+    final List<Attribute> kinds = new ArrayList<>();
 
-    void addAll(Extra chain) {
-        for (Extra extra = chain; extra != null; extra = extra.next)
+    void addAll(Attribute chain) {
+        for (Attribute extra = chain; extra != null; extra = extra.next)
             if (kinds.stream().map(kind -> kind.name).noneMatch(extra.name::equals))
                 kinds.add(extra);
     }

@@ -5,7 +5,7 @@ class BindingApplier {
     /**
      * Applies whatever binding the field holds at call time. The field is not final.
      */
-    public void apply(ActionBar bar) {
+    public void apply(BindingBar bar) {
         bar.applyBinding(binding);
     }
     public BindingApplier(BindingData binding) {

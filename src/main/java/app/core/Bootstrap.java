@@ -24,7 +24,7 @@ public class Bootstrap implements EventSource {
 
   public MenuKey menuKey;
 
-  Host settings;
+  SettingsWindow settings;
 
   /** Creates the client's registry, settings, modules and runtime, and loads the config file. */
   public static Bootstrap start() {
@@ -50,7 +50,7 @@ public class Bootstrap implements EventSource {
     instance.menu = new Screen();
     Registry.instance = ComponentSpec.create().toBuilder().build();
     Registry.instance.update();
-    instance.settings = new Host(instance.modules.getModules());
+    instance.settings = new SettingsWindow(instance.modules.getModules());
     instance.menu.addSettings(instance.settings);
     Config.bus.register(new InputDispatcher());
     Config.bus.register(new WorldChangeHandler());

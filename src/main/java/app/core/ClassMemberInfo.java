@@ -14,7 +14,7 @@ final class ClassMemberInfo extends MemberVisitor
     private final int descriptorIndex;
     private final ClassReader pool;
     private final int nameIndex;
-    private Extra stackMap;
+    private Attribute stackMap;
     private AnnotationEntry visibleAnnotations;
     private AnnotationEntry invisibleTypeAnnotations;
     private AnnotationEntry visibleTypeAnnotations;
@@ -30,7 +30,7 @@ final class ClassMemberInfo extends MemberVisitor
     /**
      * Prepends to the linked chain, so the most recently added attribute comes first.
      */
-    public void appendStackMap(final Extra next) {
+    public void appendStackMap(final Attribute next) {
         next.next = this.stackMap;
         this.stackMap = next;
     }
@@ -104,7 +104,7 @@ final class ClassMemberInfo extends MemberVisitor
         }
         try {
             byteVector.putShort(count);
-            Extra.writeFlags(this.pool, 0, this.signatureIndex, byteVector);
+            Attribute.writeFlags(this.pool, 0, this.signatureIndex, byteVector);
             AnnotationEntry.writeAll(this.pool, this.visibleAnnotations, this.invisibleAnnotations, this.visibleTypeAnnotations, this.invisibleTypeAnnotations, byteVector);
             if (this.stackMap != null) {
                 this.stackMap.writeTo(this.pool, byteVector);
@@ -148,7 +148,7 @@ final class ClassMemberInfo extends MemberVisitor
     int computeSize() {
         // The 6 bytes are the three shorts write always emits: name, descriptor and count. This
         // size must stay in step with write.
-        int size = 6 + Extra.computeFlagsSize(this.pool, 0, this.signatureIndex) + AnnotationEntry.computeTotalSize(this.visibleAnnotations, this.invisibleAnnotations, this.visibleTypeAnnotations, this.invisibleTypeAnnotations);
+        int size = 6 + Attribute.computeFlagsSize(this.pool, 0, this.signatureIndex) + AnnotationEntry.computeTotalSize(this.visibleAnnotations, this.invisibleAnnotations, this.visibleTypeAnnotations, this.invisibleTypeAnnotations);
         if (this.stackMap != null) {
             size += this.stackMap.computeSizeOf(this.pool);
         }

@@ -2,9 +2,9 @@ package app.core;
 
 class ModuleDisabler implements TickListener {
     final ChildContainer container;
-    final Host host;
+    final SettingsWindow host;
 
-    ModuleDisabler(Host host, ChildContainer container) {
+    ModuleDisabler(SettingsWindow host, ChildContainer container) {
         this.host = host;
         this.container = container;
     }

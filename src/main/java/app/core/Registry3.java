@@ -1,11 +1,11 @@
 package app.core;
 
 /**
- * Keeps its Host for life; the current tag is static, so every instance shares one value.
+ * Keeps its SettingsWindow for life; the current tag is static, so every instance shares one value.
  */
 public class Registry3 {
 
-	private final Host owner;
+	private final SettingsWindow owner;
 
 	static {
 		if (Registry3.getCurrentTag() != null) {
@@ -13,7 +13,7 @@ public class Registry3 {
 		}
 	}
 
-	public Registry3(Host owner) {
+	public Registry3(SettingsWindow owner) {
 		this.owner = owner;
 	}
 
@@ -25,7 +25,7 @@ public class Registry3 {
 		Registry3.currentTag = currentTag;
 	}
 
-	public Host getOwner() {
+	public SettingsWindow getOwner() {
 		return owner;
 	}
 

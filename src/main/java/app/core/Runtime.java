@@ -26,7 +26,7 @@ public class Runtime {
   }
 
   /** Opens pages of the menu's settings window. */
-  Host navigator() {
+  SettingsWindow navigator() {
     return Bootstrap.instance.settings;
   }
 

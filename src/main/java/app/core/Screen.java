@@ -43,7 +43,7 @@ public class Screen extends ChildNode {
   }
 
   /** Adds the settings window and its slots window. */
-  void addSettings(Host host) {
+  void addSettings(SettingsWindow host) {
     add("Settings", host);
     add("Slots", host.getSlots());
   }

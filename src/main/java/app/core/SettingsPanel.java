@@ -11,17 +11,17 @@ import java.util.Map;
  * channel, its binding bar and the button that loads its settings from the config file.
  */
 class SettingsPanel extends SettingsContainer implements TaskFactory {
-  private final Host host;
+  private final SettingsWindow host;
   private final ModuleBase module;
   private final SettingKey key;
   private final ListBase<?, ?> list;
   private final List<BooleanSetting> settings = new ArrayList<>();
   private final List<Slot> rows = new ArrayList<>();
   private final Channel channel;
-  private final ActionBar bar;
+  private final BindingBar bar;
 
   @SuppressWarnings({"rawtypes", "unchecked"})
-  SettingsPanel(Host host, ModuleBase module, double width) {
+  SettingsPanel(SettingsWindow host, ModuleBase module, double width) {
     super(module.getDisplayName(), width);
     this.host = host;
     this.module = module;
@@ -41,7 +41,7 @@ class SettingsPanel extends SettingsContainer implements TaskFactory {
       rows.add(row);
     }
     channel = new Channel(this, width - 4);
-    bar = new ActionBar(width - 4);
+    bar = new BindingBar(width - 4);
     addChildren(channel, bar, new ModuleTarget(this, width - 4));
     update();
   }
@@ -50,7 +50,7 @@ class SettingsPanel extends SettingsContainer implements TaskFactory {
   public List<BooleanSetting> getSettings() { return settings; }
   public List<Slot> getRows() { return rows; }
   public Channel getChannel() { return channel; }
-  public ActionBar getBar() { return bar; }
+  public BindingBar getBar() { return bar; }
 
   /** Takes the stored values of this module's settings, if the store has them. */
   private void seed() {
@@ -77,7 +77,7 @@ class SettingsPanel extends SettingsContainer implements TaskFactory {
   /** The module takes its settings on the next tick; then disabled modules' toggles are hidden. */
   void update() {
     for (int i = 0; i < rows.size(); i++) rows.get(i).setChecked(settings.get(i).getValue());
-    Bootstrap.instance.scheduler.schedule(new ActionWrapper(this));
+    Bootstrap.instance.scheduler.schedule(new SettingsApplyTask(this));
     host.disableModules();
   }
 

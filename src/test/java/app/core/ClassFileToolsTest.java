@@ -100,7 +100,7 @@ class ClassFileToolsTest {
     }
 
     @Test
-    void memberInfoPoolsItsNamesAndAnnotationsButItsFlagsStopAtExtra() throws IOException {
+    void memberInfoPoolsItsNamesAndAnnotationsButItsFlagsStopAtAttribute() throws IOException {
         ClassReader reader = new ClassReader(52);
         ClassMemberInfo info = new ClassMemberInfo(reader, "LIMIT", "I", null);
         assertEquals("LIMIT", reader.symbolPool.stringAt(1));
@@ -122,7 +122,7 @@ class ClassFileToolsTest {
         assertEquals("RuntimeInvisibleTypeAnnotations", second.getName());
         assertArrayEquals(new byte[] {0, 1, 0x13, 0}, Arrays.copyOf(second.info, 4));
 
-        assertThrows(LinkageError.class, () -> info.write(new ByteVector()), "Extra's stripped data");
+        assertThrows(LinkageError.class, () -> info.write(new ByteVector()), "Attribute's stripped data");
         assertThrows(LinkageError.class, info::computeSize);
     }
 
@@ -169,8 +169,8 @@ class ClassFileToolsTest {
     }
 
     /** A table switch whose block is its entries, four bytes each. */
-    private static BlockCipherBase tableSwitch(int offset, int remaining, int[] entries, OffsetTracker sink) {
-        return new BlockCipherBase(offset, remaining, entries, sink) {
+    private static SwitchSegment tableSwitch(int offset, int remaining, int[] entries, OffsetTracker sink) {
+        return new SwitchSegment(offset, remaining, entries, sink) {
             int getHeaderLength() {
                 return 0;
             }
@@ -186,12 +186,12 @@ class ClassFileToolsTest {
     @Test
     void switchLaysOutPaddingRemainingAndBlockAndShiftsItsTargets() throws LayoutException {
         List<String> shifts = new ArrayList<>();
-        BlockCipherBase plain = tableSwitch(5, 40, new int[] {12}, (position, delta) -> shifts.add(position + "+" + delta));
+        SwitchSegment plain = tableSwitch(5, 40, new int[] {12}, (position, delta) -> shifts.add(position + "+" + delta));
         byte[] out = new byte[12];
         assertEquals(11, plain.encrypt(0, new byte[] {(byte) 0xAA}, 0, out));
         assertArrayEquals(new byte[] {(byte) 0xAA, 0, 0, 0, 0, 0, 40, 0, 0, 0, 12, 0}, out);
 
-        BlockCipherBase moved = tableSwitch(5, 7, new int[] {7, 20}, (position, delta) -> shifts.add(position + "+" + delta));
+        SwitchSegment moved = tableSwitch(5, 7, new int[] {7, 20}, (position, delta) -> shifts.add(position + "+" + delta));
         moved.rebase(3, 2, true);
         assertEquals(4, moved.offset);
         assertEquals(7, moved.remaining, "target moved with the switch");

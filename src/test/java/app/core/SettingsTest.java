@@ -16,7 +16,7 @@ class SettingsTest {
   File dir;
 
   Minecraft game;
-  Host host;
+  SettingsWindow host;
 
   @BeforeEach
   void start() {

@@ -1,6 +1,6 @@
 package app.core;
 
-abstract class BlockCipherBase extends CodeSegment
+abstract class SwitchSegment extends CodeSegment
 {
   int[] entries;
   OffsetTracker sink;
@@ -11,7 +11,7 @@ abstract class BlockCipherBase extends CodeSegment
    * Example: offset 5 gives 5 & 3 = 1, so padding is 2, and data after the opcode starts at 8 (5 +
    * 1 + 2).
    */
-  BlockCipherBase(int offset, int remaining, int[] entries, OffsetTracker sink)
+  SwitchSegment(int offset, int remaining, int[] entries, OffsetTracker sink)
   {
     super(offset);
     // Bytes needed to align the data after the opcode to a multiple of four.

@@ -9,14 +9,14 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
-public class Extra {
+public class Attribute {
 
    public final String name;
    private static final Map threadCache;
    private static final long[] decodedLongs;
    private static final Integer[] cachedInts;
    private static final long seed = BitKeyNode.union(-1933701064169815824L, -9000788455345601192L, null).mix(247894387788064L);
-   Extra next;
+   Attribute next;
    private byte[] data;
 
 
@@ -58,7 +58,7 @@ public class Extra {
    final int count() {
       int count = 0;
 
-      for(Extra extra = this; extra != null; extra = extra.next) {
+      for(Attribute extra = this; extra != null; extra = extra.next) {
          ++count;
       }
 
@@ -81,7 +81,7 @@ public class Extra {
       throw (T)thrown;
    }
 
-   protected Extra(String name) {
+   protected Attribute(String name) {
       this.name = name;
    }
 
@@ -89,8 +89,8 @@ public class Extra {
       return new ByteOutput(this.data);
    }
 
-   protected Extra copyWith(ClassBuffer buffer, int offset, int length, char[] chars, int position, CodeLabel[] labels) {
-      Extra attr = new Extra(this.name);
+   protected Attribute copyWith(ClassBuffer buffer, int offset, int length, char[] chars, int position, CodeLabel[] labels) {
+      Attribute attr = new Attribute(this.name);
       attr.data = new byte[length];
       System.arraycopy(buffer.bytes, offset, attr.data, 0, length);
       return attr;
@@ -100,7 +100,7 @@ public class Extra {
       SymbolPool symbolPool = classEmitter.symbolPool;
       int size = 0;
 
-      for(Extra extra = this; extra != null; extra = extra.next) {
+      for(Attribute extra = this; extra != null; extra = extra.next) {
          classEmitter.addUtf8(extra.name);
          size += 6 + extra.encode(symbolPool, bytes, offset, first, second).length;
       }
@@ -111,7 +111,7 @@ public class Extra {
    final void write(ClassEmitter classEmitter, byte[] bytes, int offset, int first, int second, ByteOutput output) {
       SymbolPool symbolPool = classEmitter.symbolPool;
 
-      for(Extra extra = this; extra != null; extra = extra.next) {
+      for(Attribute extra = this; extra != null; extra = extra.next) {
          ByteOutput encoded = extra.encode(symbolPool, bytes, offset, first, second);
          output.putShort(classEmitter.addUtf8(extra.name)).putInt(encoded.length);
          output.putBytes(encoded.data, 0, encoded.length);

@@ -3,7 +3,7 @@ package app.core;
 /**
  * No payload: neither adding nor removing reads or writes the buffer.
  */
-public class EmptyPacket implements ItemHandler {
+public class EmptyItemHandler implements ItemHandler {
    @Override
    public void onRemove(PacketBuffer zeusPacketBuffer) {
    }

@@ -3,11 +3,11 @@ package app.core;
 /**
  * Forwards each tick to SettingsPanel.handleTick for the panel given at construction.
  */
-class ActionWrapper implements TickListener
+class SettingsApplyTask implements TickListener
 {
     final SettingsPanel target;
     
-    ActionWrapper(final SettingsPanel target) {
+    SettingsApplyTask(final SettingsPanel target) {
         this.target = target;
     }
     

@@ -3,10 +3,10 @@ package app.core;
 /**
  * Shows the key binding applied to it.
  */
-class ActionBar extends ChildNode {
+class BindingBar extends ChildNode {
   private String text = "No key";
 
-  ActionBar(double width) {
+  BindingBar(double width) {
     setWidth(width);
     setHeight(14);
   }

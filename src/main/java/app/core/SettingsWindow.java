@@ -8,7 +8,7 @@ import java.util.List;
  * The menu's settings window: a page button and a settings panel for each module, the modules
  * section, the config choices and their dialogs; and beside it the slots window.
  */
-class Host extends SettingsMenu {
+class SettingsWindow extends SettingsMenu {
   private final ChildContainer modules = new ChildContainer("Modules");
   private final List<SettingsPanel> panels = new ArrayList<>();
   private final List<PageButton> pages = new ArrayList<>();
@@ -16,7 +16,7 @@ class Host extends SettingsMenu {
   private final Window slots;
   private Model slotModel;
 
-  Host(List<ModuleBase> list) {
+  SettingsWindow(List<ModuleBase> list) {
     super("Settings", 250, 420);
     Owner owner = (Owner) Config.get(Owner.class);
     for (ModuleBase module : list) {
