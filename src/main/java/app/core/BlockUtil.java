@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * Reads blocks through Cursor's blocks.
+ * Reads blocks through GameAccess's blocks.
  */
 public class BlockUtil {
     /**
      * The item of the block.
      */
-    public static Object get(Cursor.Blocks blocks, Object block) {
+    public static Object get(GameAccess.Blocks blocks, Object block) {
         return blocks.itemOf(block);
     }
 }

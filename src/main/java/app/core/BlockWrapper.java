@@ -6,9 +6,9 @@ public class BlockWrapper extends EntityRef {
     }
 
     /**
-     * Each call wraps a fresh Item from Cursor's blocks for key.
+     * Each call wraps a fresh Item from GameAccess's blocks for key.
      */
     public Item getBlock() {
-        return new Item(BlockUtil.get(Cursor.getInstance().blocks, key));
+        return new Item(BlockUtil.get(GameAccess.getInstance().blocks, key));
     }
 }

@@ -30,7 +30,7 @@ public class Bootstrap implements EventSource {
   public static Bootstrap start() {
     instance = new Bootstrap();
     instance.bridge = new Bridge();
-    Cursor.create();
+    GameAccess.create();
     Display.client = Minecraft.getMinecraft();
     AppSettings.instance = new AppSettings();
     DrawUtil.initialize();

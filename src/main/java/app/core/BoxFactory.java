@@ -12,13 +12,13 @@ public class BoxFactory extends BoxBase {
         // From 1.21.4 on, the box is built by the world with an extra false; older versions go
         // through BoxHelper.
         if (GameVersion.MC_1_21_4.isAtLeast()) {
-            return new BoxFactory(Cursor.getInstance().world.createBox(cX, cY, cZ, flag, false));
+            return new BoxFactory(GameAccess.getInstance().world.createBox(cX, cY, cZ, flag, false));
         }
 
-        return new BoxFactory(BoxHelper.create(Cursor.getInstance().world, cX, cY, cZ, flag));
+        return new BoxFactory(BoxHelper.create(GameAccess.getInstance().world, cX, cY, cZ, flag));
     }
 
     public static BoxFactory createBoxRange(double minX, double maxX, double minY, double maxY, boolean flag) {
-        return new BoxFactory(Cursor.getInstance().world.createRange(minX, maxX, minY, maxY, flag));
+        return new BoxFactory(GameAccess.getInstance().world.createRange(minX, maxX, minY, maxY, flag));
     }
 }

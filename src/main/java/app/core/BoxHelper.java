@@ -4,7 +4,7 @@ package app.core;
  * Builds boxes for game versions before 1.21.4, whose world takes no grow flag.
  */
 public class BoxHelper {
-    public static Object create(Cursor.Boxes world, double cX, double cY, double cZ, boolean flag) {
+    public static Object create(GameAccess.Boxes world, double cX, double cY, double cZ, boolean flag) {
         return world.createBox(cX, cY, cZ, flag);
     }
 }

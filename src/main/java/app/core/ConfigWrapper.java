@@ -5,7 +5,7 @@ public class ConfigWrapper extends HandleWrapper {
      * Returns a TrackerHandle rather than a ConfigWrapper, built over the scene's snapshot.
      */
     public static TrackerHandle create() {
-        return new TrackerHandle(Cursor.getInstance().scene.snapshot());
+        return new TrackerHandle(GameAccess.getInstance().scene.snapshot());
     }
     public ConfigWrapper(Object object) {
         super(object);

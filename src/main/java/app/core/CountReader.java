@@ -6,9 +6,9 @@ public class CountReader extends EntityRef {
     }
 
     /**
-     * Each call counts through Cursor's counts by key, and nothing is cached.
+     * Each call counts through GameAccess's counts by key, and nothing is cached.
      */
     public int getCount() {
-        return Cursor.getInstance().counts.count(key);
+        return GameAccess.getInstance().counts.count(key);
     }
 }

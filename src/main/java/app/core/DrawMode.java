@@ -15,7 +15,7 @@ public enum DrawMode {
 
     /** The GL primitive for this mode. */
     int glMode() {
-        switch (OpcodeTable.MODE_INDEX[ordinal()]) {
+        switch (DrawModeSwitchMap.MODE_INDEX[ordinal()]) {
             case 1:
                 return GL11.GL_LINES;
             case 2:

@@ -6,13 +6,13 @@ public class FloatReader extends WrapperBase {
     }
 
     /**
-     * Each read goes to Cursor's floats by key, and values are not cached.
+     * Each read goes to GameAccess's floats by key, and values are not cached.
      */
     public float getFloatA() {
-        return FloatUtil.readA(Cursor.getInstance().floats, key);
+        return FloatUtil.readA(GameAccess.getInstance().floats, key);
     }
 
     public float getFloatB() {
-        return FloatUtil.readB(Cursor.getInstance().floats, key);
+        return FloatUtil.readB(GameAccess.getInstance().floats, key);
     }
 }

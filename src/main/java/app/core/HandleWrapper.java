@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Wraps one of the game's objects and hands it to Cursor's fields as is.
+ * Wraps one of the game's objects and hands it to GameAccess's fields as is.
  */
 public class HandleWrapper {
     protected final Object handle;

@@ -5,13 +5,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Reads an inventory's stacks that are not empty through Cursor's inventory.
+ * Reads an inventory's stacks that are not empty through GameAccess's inventory.
  */
 public class InventoryUtil {
     /**
      * The first stack that is not empty, or null when all are.
      */
-    public static Object first(Cursor.Inventory inventory, Object key) {
+    public static Object first(GameAccess.Inventory inventory, Object key) {
         for (int i = 0; i < inventory.count(key); i++) {
             Object stack = inventory.get(key, i);
             if (!inventory.isEmpty(stack)) {
@@ -24,7 +24,7 @@ public class InventoryUtil {
     /**
      * For game versions that keep the stacks in a list.
      */
-    public static List<Object> all(Cursor.Inventory inventory, Object key) {
+    public static List<Object> all(GameAccess.Inventory inventory, Object key) {
         List<Object> stacks = new ArrayList<>();
         for (Object stack : inventory.list(key)) {
             if (!inventory.isEmpty(stack)) {
@@ -37,7 +37,7 @@ public class InventoryUtil {
     /**
      * For game versions that keep the stacks in an array.
      */
-    public static Object[] allArray(Cursor.Inventory inventory, Object key) {
+    public static Object[] allArray(GameAccess.Inventory inventory, Object key) {
         return Arrays.stream(inventory.array(key)).filter(stack -> !inventory.isEmpty(stack)).toArray();
     }
 }

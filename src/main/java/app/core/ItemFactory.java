@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Every factory call builds a new wrapper around an item from Cursor's shared items.
+ * Every factory call builds a new wrapper around an item from GameAccess's shared items.
  */
 public class ItemFactory extends WrapperBase {
     public ItemFactory(Object handle) {
@@ -9,10 +9,10 @@ public class ItemFactory extends WrapperBase {
     }
 
     public static ItemFactory createDefault() {
-        return new ItemFactory(Cursor.getInstance().items.defaultItem());
+        return new ItemFactory(GameAccess.getInstance().items.defaultItem());
     }
 
     public static ItemFactory createEmpty() {
-        return new ItemFactory(Cursor.getInstance().items.emptyItem());
+        return new ItemFactory(GameAccess.getInstance().items.emptyItem());
     }
 }

@@ -6,38 +6,38 @@ public class ItemList extends WrapperBase {
     }
 
     public int size() {
-        // Each call reads live from Cursor's inventory, and nothing is cached here.
-        return Cursor.getInstance().inventory.count(key);
+        // Each call reads live from GameAccess's inventory, and nothing is cached here.
+        return GameAccess.getInstance().inventory.count(key);
     }
 
     public Item getFirst() {
-        return new Item(InventoryUtil.first(Cursor.getInstance().inventory, key));
+        return new Item(InventoryUtil.first(GameAccess.getInstance().inventory, key));
     }
 
     public void removeAt(int index) {
-        Cursor.getInstance().inventory.remove(key, index);
+        GameAccess.getInstance().inventory.remove(key, index);
     }
 
     public Object[] toArrayLegacy() {
         // Runtime version 23 and above go through a list, while older versions get an array
         // directly.
         if (VersionInfo.getRuntimeVersion() >= 23) {
-            return InventoryUtil.all(Cursor.getInstance().inventory, key).toArray();
+            return InventoryUtil.all(GameAccess.getInstance().inventory, key).toArray();
         }
 
-        return InventoryUtil.allArray(Cursor.getInstance().inventory, key);
+        return InventoryUtil.allArray(GameAccess.getInstance().inventory, key);
     }
 
     public Object[] toArray2() {
         // Uses the same version split as toArrayLegacy.
         if (VersionInfo.getRuntimeVersion() >= 23) {
-            return Cursor.getInstance().inventory.list(key).toArray();
+            return GameAccess.getInstance().inventory.list(key).toArray();
         }
 
-        return Cursor.getInstance().inventory.array(key);
+        return GameAccess.getInstance().inventory.array(key);
     }
 
     public Item getAt(int index) {
-        return new Item(Cursor.getInstance().inventory.get(key, index));
+        return new Item(GameAccess.getInstance().inventory.get(key, index));
     }
 }

@@ -22,6 +22,6 @@ public class ObjectList extends HandleWrapper {
      * Reads the store anew through this wrapper's handle on every call.
      */
     public List<Object> fetchItems() {
-        return Cursor.getInstance().store.list(this.handle);
+        return GameAccess.getInstance().store.list(this.handle);
     }
 }

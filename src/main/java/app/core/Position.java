@@ -19,16 +19,16 @@ public class Position extends WrapperBase {
         this.z = z;
     }
 
-    /** A wrapped game position is read through Cursor's points by key, and not cached. */
+    /** A wrapped game position is read through GameAccess's points by key, and not cached. */
     public double getX() {
-        return key == null ? x : Cursor.getInstance().points.x(key);
+        return key == null ? x : GameAccess.getInstance().points.x(key);
     }
 
     public double getY() {
-        return key == null ? y : Cursor.getInstance().points.y(key);
+        return key == null ? y : GameAccess.getInstance().points.y(key);
     }
 
     public double getZ() {
-        return key == null ? z : Cursor.getInstance().points.z(key);
+        return key == null ? z : GameAccess.getInstance().points.z(key);
     }
 }

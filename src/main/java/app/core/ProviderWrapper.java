@@ -9,6 +9,6 @@ public class ProviderWrapper extends HandleWrapper {
      * Wraps the provider's current value as it stands at the time of the call.
      */
     public static ProviderWrapper create() {
-        return new ProviderWrapper(Cursor.getInstance().provider.current());
+        return new ProviderWrapper(GameAccess.getInstance().provider.current());
     }
 }

@@ -7,21 +7,21 @@ public class SettingReader extends WrapperBase {
 
     /**
      * getValue and isSet look up by key, while the other methods pass the wrapped handle. All of
-     * them go through Cursor's shared instance.
+     * them go through GameAccess's shared instance.
      */
     public ValueWrapper getValue() {
-        return new ValueWrapper(Cursor.getInstance().settings.get(key));
+        return new ValueWrapper(GameAccess.getInstance().settings.get(key));
     }
 
     public boolean contains(Object object) {
-        return Cursor.getInstance().settings.contains(getHandle(), object);
+        return GameAccess.getInstance().settings.contains(getHandle(), object);
     }
 
     public float getDistance(Position position, Reference reference) {
-        return Cursor.getInstance().settings.distance(getHandle(), position.getHandle(), reference.getHandle());
+        return GameAccess.getInstance().settings.distance(getHandle(), position.getHandle(), reference.getHandle());
     }
 
     public boolean isSet() {
-        return Cursor.getInstance().settings.isSet(key);
+        return GameAccess.getInstance().settings.isSet(key);
     }
 }

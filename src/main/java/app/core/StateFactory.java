@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Each factory wraps one of five StateQuery results from Cursor's states. Every call builds a new
+ * Each factory wraps one of five StateQuery results from GameAccess's states. Every call builds a new
  * wrapper, and nothing is cached.
  */
 public class StateFactory extends WrapperBase {
@@ -10,22 +10,22 @@ public class StateFactory extends WrapperBase {
     }
 
     public static StateFactory first() {
-        return new StateFactory(StateQuery.first(Cursor.getInstance().states));
+        return new StateFactory(StateQuery.first(GameAccess.getInstance().states));
     }
 
     public static StateFactory second() {
-        return new StateFactory(StateQuery.second(Cursor.getInstance().states));
+        return new StateFactory(StateQuery.second(GameAccess.getInstance().states));
     }
 
     public static StateFactory third() {
-        return new StateFactory(StateQuery.third(Cursor.getInstance().states));
+        return new StateFactory(StateQuery.third(GameAccess.getInstance().states));
     }
 
     public static StateFactory fourth() {
-        return new StateFactory(StateQuery.fourth(Cursor.getInstance().states));
+        return new StateFactory(StateQuery.fourth(GameAccess.getInstance().states));
     }
 
     public static StateFactory fifth() {
-        return new StateFactory(StateQuery.fifth(Cursor.getInstance().states));
+        return new StateFactory(StateQuery.fifth(GameAccess.getInstance().states));
     }
 }

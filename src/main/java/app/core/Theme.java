@@ -9,7 +9,7 @@ public class Theme extends Panel {
   public Theme(double width, double height, String... names) {
     super(width, height);
     for (String name : names) {
-      GradientStyle button = new GradientStyle(this, name, ChildNode.Palette.textColor, ChildNode.Palette.accentColor);
+      ThemeButton button = new ThemeButton(this, name, ChildNode.Palette.textColor, ChildNode.Palette.accentColor);
       button.setWidth(width - 4);
       button.setHeight(16);
       addChildren(button);

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Wraps one of the game's objects; subclasses read it through Cursor's fields, keyed by it.
+ * Wraps one of the game's objects; subclasses read it through GameAccess's fields, keyed by it.
  */
 public class WrapperBase {
     protected Object key;

@@ -244,9 +244,9 @@ class SettingsTest {
     assertTrue(rule.matches(new MatchContext(spec, a)));
     assertFalse(rule.matches(new MatchContext(null, Item.create(ItemType.byId(2)))));
 
-    assertTrue(new RangeTest(4).test(0, 0));
+    assertTrue(new SettingFlagFilter(4).test(0, 0));
     Registry.getInstance().getSettings().set(4, false);
-    assertFalse(new RangeTest(4).test(0, 0));
+    assertFalse(new SettingFlagFilter(4).test(0, 0));
   }
 
   @Test

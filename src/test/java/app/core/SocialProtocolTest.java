@@ -201,6 +201,6 @@ class SocialProtocolTest {
     assertEquals(List.of("kim:ping"), handled, "the handler's consumer gets the sender and the message");
 
     assertEquals(5, InviteResultMap.inviteResultOrdinals[InviteResult.FAILED.ordinal()]);
-    assertEquals(2, EnumSwitchMap.ordinalMap[Membership.IS_NOT_IN.ordinal()]);
+    assertEquals(2, MembershipSwitchMap.ordinalMap[Membership.IS_NOT_IN.ordinal()]);
   }
 }

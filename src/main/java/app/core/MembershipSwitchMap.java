@@ -1,6 +1,6 @@
 package app.core;
 
-class EnumSwitchMap {
+class MembershipSwitchMap {
     /**
      * Membership ordinal to case number 1 or 2; a guarded slot whose constant is missing stays 0.
      */

@@ -1,8 +1,8 @@
 package app.core;
 
 /** Gives the vertex format that builders parse their vertices with: position and colour. */
-final class ParserFactory {
-    private ParserFactory() {
+final class VertexFormatFactory {
+    private VertexFormatFactory() {
     }
 
     static VertexFormat createParser() {

@@ -5,7 +5,7 @@ import java.awt.Color;
 /**
  * The colors go to StyledButton; this class adds only the owning Theme.
  */
-class GradientStyle extends StyledButton {
+class ThemeButton extends StyledButton {
    final Theme owner;
 
    @Override
@@ -13,7 +13,7 @@ class GradientStyle extends StyledButton {
       super.update(value);
    }
 
-   GradientStyle(Theme owner, String text, Color startColor, Color endColor) {
+   ThemeButton(Theme owner, String text, Color startColor, Color endColor) {
       super(text, startColor, endColor);
       this.owner = owner;
    }

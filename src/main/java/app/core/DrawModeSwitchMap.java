@@ -3,7 +3,7 @@ package app.core;
 /**
  * Maps draw modes to case numbers.
  */
-class OpcodeTable {
+class DrawModeSwitchMap {
 	/**
 	 * Sized by DrawMode.values(); modes without an entry keep 0.
 	 */

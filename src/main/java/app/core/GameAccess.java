@@ -7,7 +7,7 @@ import java.util.List;
  * The wrappers' view of the game for the running game version: each field reads or writes the
  * game's objects, keyed by the object a wrapper wraps. The client's start creates it.
  */
-public class Cursor {
+public class GameAccess {
     public interface Blocks { Object itemOf(Object block); }
     public interface Boxes {
         Object createBox(double x, double y, double z, boolean full, boolean grow);
@@ -37,7 +37,7 @@ public class Cursor {
     public interface States { Object get(int index); }
     public interface Points { double x(Object point); double y(Object point); double z(Object point); }
 
-    private static Cursor instance;
+    private static GameAccess instance;
 
     public final Blocks blocks = block -> ((BlockType) block).getItem();
     public final Boxes world = new Boxes() {
@@ -88,13 +88,13 @@ public class Cursor {
         public double z(Object point) { return ((Vec3d) point).z(); }
     };
 
-    public static Cursor getInstance() {
+    public static GameAccess getInstance() {
         return instance;
     }
 
-    /** Creates the cursor the wrappers use from now on. */
-    public static Cursor create() {
-        instance = new Cursor();
+    /** Creates the access the wrappers use from now on. */
+    public static GameAccess create() {
+        instance = new GameAccess();
         return instance;
     }
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-public class RangeTest implements EntryFilter {
+public class SettingFlagFilter implements EntryFilter {
 
-	public RangeTest(int index) { this.index = index; }
+	public SettingFlagFilter(int index) { this.index = index; }
 
 	int index;
 	@Override
