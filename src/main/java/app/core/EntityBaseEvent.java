@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * An event about an entity. The last entity stored through {@link #access$002} is shared by all
+ * An event about an entity. The last entity stored through {@link #setSharedEntity} is shared by all
  * events, and SharedEntityEvent reads it back on each fire.
  */
 public class EntityBaseEvent extends DirectEvent {
@@ -17,11 +17,11 @@ public class EntityBaseEvent extends DirectEvent {
     return entity;
   }
 
-  static Object access$000() {
+  static Object getSharedEntity() {
     return sharedEntity;
   }
 
-  static Object access$002(Object entity) {
+  static Object setSharedEntity(Object entity) {
     sharedEntity = entity;
     return entity;
   }

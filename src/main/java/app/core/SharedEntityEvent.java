@@ -10,9 +10,9 @@ public class SharedEntityEvent extends DirectEvent {
 
    @Override
    public boolean fire() {
-      // Resets the entity from EntityBaseEvent.access$000 each time the event fires, before
+      // Resets the entity from EntityBaseEvent.getSharedEntity each time the event fires, before
       // listeners run.
-      this.entity.setEntity(EntityBaseEvent.access$000());
+      this.entity.setEntity(EntityBaseEvent.getSharedEntity());
       return super.fire();
    }
 
