@@ -8,7 +8,7 @@ public class BlockWrapper extends EntityRef {
     /**
      * Each call wraps a fresh Item from GameAccess's blocks for key.
      */
-    public Item getBlock() {
+    public Item getItem() {
         return new Item(BlockUtil.get(GameAccess.getInstance().blocks, key));
     }
 }

@@ -8,11 +8,11 @@ public class FloatReader extends WrapperBase {
     /**
      * Each read goes to GameAccess's floats by key, and values are not cached.
      */
-    public float getFloatA() {
-        return FloatUtil.readA(GameAccess.getInstance().floats, key);
+    public float getYaw() {
+        return FloatUtil.readYaw(GameAccess.getInstance().floats, key);
     }
 
-    public float getFloatB() {
-        return FloatUtil.readB(GameAccess.getInstance().floats, key);
+    public float getPitch() {
+        return FloatUtil.readPitch(GameAccess.getInstance().floats, key);
     }
 }

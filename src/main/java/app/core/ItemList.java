@@ -18,7 +18,7 @@ public class ItemList extends WrapperBase {
         GameAccess.getInstance().inventory.remove(key, index);
     }
 
-    public Object[] toArrayLegacy() {
+    public Object[] toNonEmptyArray() {
         // Runtime version 23 and above go through a list, while older versions get an array
         // directly.
         if (VersionInfo.getRuntimeVersion() >= 23) {
@@ -28,8 +28,8 @@ public class ItemList extends WrapperBase {
         return InventoryUtil.allArray(GameAccess.getInstance().inventory, key);
     }
 
-    public Object[] toArray2() {
-        // Uses the same version split as toArrayLegacy.
+    public Object[] toArray() {
+        // Uses the same version split as toNonEmptyArray.
         if (VersionInfo.getRuntimeVersion() >= 23) {
             return GameAccess.getInstance().inventory.list(key).toArray();
         }

@@ -6,7 +6,7 @@ package app.core;
 public interface TextCalls{
 	String text(Object text);
 
-	static String getName(TextCalls access, Object text){
+	static String getText(TextCalls access, Object text){
 		return access.text(text);
 	}
 }

@@ -6,7 +6,7 @@ package app.core;
 public interface TrackerCalls{
 	Object world(Object tracker);
 
-	static Object getTracker(TrackerCalls access, Object tracker){
+	static Object getWorld(TrackerCalls access, Object tracker){
 		return access.world(tracker);
 	}
 }

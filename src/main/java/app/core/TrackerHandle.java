@@ -4,7 +4,7 @@ public class TrackerHandle extends ObjectHandle{
 	public TrackerHandle(Object o){
 		super(o);
 	}
-	public WorldRef getTracker(){
-		return new WorldRef(TrackerCalls.getTracker(Bridge.get().trackerAccess, handle));
+	public WorldRef getWorld(){
+		return new WorldRef(TrackerCalls.getWorld(Bridge.get().trackerAccess, handle));
 	}
 }

@@ -89,12 +89,12 @@ class GameViewTest {
     assertEquals("game:stone", name.getText());
     assertSame(ItemKind.STONE, name.getItemRef().unwrap());
     assertEquals("game:dirt", NameHandle.wrap(ItemKind.DIRT).getText());
-    assertEquals("hello", new TextHandle(StringHandle.fromString("hello").unwrap()).getName());
+    assertEquals("hello", new TextHandle(StringHandle.fromString("hello").unwrap()).getText());
     assertSame(Minecraft.getProfile(), ProfileHandle.current().unwrap());
 
     WorldClient world = Minecraft.getWorld();
     assertSame(world, new WorldHandle(world).getWorldRef().unwrap());
-    assertSame(world, new TrackerHandle(world.snapshot()).getTracker().unwrap());
+    assertSame(world, new TrackerHandle(world.snapshot()).getWorld().unwrap());
     assertSame(player, new ListHandle(world.getEntities()).getElement(0));
     BlockEntity chest = new BlockEntity(new BlockPos(1, 64, 2));
     chest.setUser(player);
@@ -113,7 +113,7 @@ class GameViewTest {
     assertEquals(PlayerInventory.SIZE, items.size());
     assertSame(dirt, items.getFirst().getHandle());
     assertSame(dirt, items.getAt(2).getHandle());
-    assertArrayEquals(new Object[] {dirt}, items.toArrayLegacy());
+    assertArrayEquals(new Object[] {dirt}, items.toNonEmptyArray());
     items.removeAt(2);
     assertTrue(inventory.getStack(2).isEmpty());
 
@@ -122,16 +122,16 @@ class GameViewTest {
     assertEquals(4, count.getCount());
     player.setRotation(90, -10);
     FloatReader rotation = new FloatReader(player);
-    assertEquals(90, rotation.getFloatA());
-    assertEquals(-10, rotation.getFloatB());
-    assertSame(ItemKind.DIRT, new BlockWrapper(BlockType.GRASS).getBlock().getHandle());
+    assertEquals(90, rotation.getYaw());
+    assertEquals(-10, rotation.getPitch());
+    assertSame(ItemKind.DIRT, new BlockWrapper(BlockType.GRASS).getItem().getHandle());
     assertSame(ItemKind.AIR, ItemFactory.createDefault().getHandle());
     assertTrue(((ItemStackData) ItemFactory.createEmpty().getHandle()).isEmpty());
     assertSame(BlockType.CHEST, StateFactory.fifth().getHandle());
 
     WorldClient world = Minecraft.getWorld();
     assertSame(world, ProviderWrapper.create().handle);
-    assertSame(world, ConfigWrapper.create().getTracker().unwrap());
+    assertSame(world, ConfigWrapper.create().getWorld().unwrap());
     assertEquals(List.of(player), new ObjectList(world).fetchItems());
     assertSame(player, new ObjectList(world).wrapObjects().get(0).getHandle());
 
@@ -151,11 +151,11 @@ class GameViewTest {
     ItemStackData stone = new ItemStackData(ItemKind.STONE, 1);
     inventory.setStack(0, stone);
     ItemList items = new ItemList(inventory);
-    assertEquals(PlayerInventory.SIZE, items.toArray2().length);
+    assertEquals(PlayerInventory.SIZE, items.toArray().length);
 
     Minecraft.setVersion(GameVersion.MC_1_7_10.getId());
-    assertArrayEquals(new Object[] {stone}, items.toArrayLegacy());
-    assertSame(stone, items.toArray2()[0]);
+    assertArrayEquals(new Object[] {stone}, items.toNonEmptyArray());
+    assertSame(stone, items.toArray()[0]);
   }
 
   @Test
