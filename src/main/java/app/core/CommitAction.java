@@ -11,8 +11,8 @@ class CommitAction implements TickListener {
 
     @Override
     public void onTick() {
-        Connection.getDatabase(owner).submit(request);
-        Connection.getDatabase(owner).commit();
+        Connection.getStore(owner).submit(request);
+        Connection.getStore(owner).commit();
 
         owner.refresh();
     }

@@ -15,7 +15,7 @@ public class Connection {
     this.store = store;
   }
 
-  static Store getDatabase(Connection connection) {
+  static Store getStore(Connection connection) {
     return connection.store;
   }
 

@@ -59,7 +59,7 @@ public class DrawUtil {
             rotatedBuilder.setOffset(stepX - height / 2.0F, height / 2.0F);
             rotatedBuilder.setPivot(left + stepX, top + stepX);
             rotatedBuilder.setWidth(lineWidth);
-            rotatedBuilder.setScale(angle, rotation);
+            rotatedBuilder.setRotation(angle, rotation);
             saveState();
             setColor(color);
             vertexBuffer.begin();
@@ -447,7 +447,7 @@ public class DrawUtil {
                 roundedBuilder.begin();
                 roundedBuilder.setSoftness(adjustedSoftness);
                 roundedBuilder.setBounds((float) x + outlineSize, (float) y + outlineSize, (float) (x + width) - outlineSize, (float) (y + height) - outlineSize);
-                roundedBuilder.setOutlineWidth(cornerRadius);
+                roundedBuilder.setRadius(cornerRadius);
                 roundedBuilder.setSides(rounding);
                 saveState();
                 setColor(color);

@@ -32,7 +32,7 @@ public abstract interface GraphicsApi
   /**
    * Takes x and y offsets, so it writes into a region that already exists.
    */
-  public abstract void uploadVertices(int target, int level, int xOffset, int yOffset, int width, int height, int format, int type, ByteBuffer data);
+  public abstract void uploadTextureRegion(int target, int level, int xOffset, int yOffset, int width, int height, int format, int type, ByteBuffer data);
   
   public abstract void scale(float x, float y, float z);
   
@@ -45,7 +45,7 @@ public abstract interface GraphicsApi
   /**
    * Takes an internal format and border instead of offsets, so it defines the whole region.
    */
-  public abstract void uploadIndices(int target, int level, int internalFormat, int width, int height, int border, int format, int type, ByteBuffer data);
+  public abstract void uploadTexture(int target, int level, int internalFormat, int width, int height, int border, int format, int type, ByteBuffer data);
   
   public abstract void disable(int capability);
 }

@@ -163,7 +163,7 @@ public class RenderUtil {
 
         DrawMode mode = DrawMode.defaultMode();
 
-        RenderBuilder builder = createBuilder(mode, VertexFormatFactory.createParser());
+        RenderBuilder builder = createBuilder(mode, VertexFormatFactory.create());
         // With segments 4 there are 5 points and 4 quads; the last point closes the ring at 2π.
         // With segments 0 no quad is drawn.
         for (int i = 0; i <= segments; i++) {

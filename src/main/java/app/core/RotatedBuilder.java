@@ -25,7 +25,7 @@ public class RotatedBuilder extends ShapeShader {
         set("width", width);
     }
 
-    public void setScale(float angle, float rotation) {
+    public void setRotation(float angle, float rotation) {
         set("turn", angle, rotation);
     }
 }

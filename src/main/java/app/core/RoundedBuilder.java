@@ -1,6 +1,6 @@
 package app.core;
 
-/** The rounded rect shadow: the same shape as RoundRectBuilder, sized by its outline width. */
+/** The rounded rect shadow: the same shape as RoundRectBuilder, sized by its radius. */
 public class RoundedBuilder extends ShapeShader {
     public RoundedBuilder() {
         super(RoundRectBuilder.ROUNDED);
@@ -10,8 +10,8 @@ public class RoundedBuilder extends ShapeShader {
         set("bounds", x1, y1, x2, y2);
     }
 
-    public void setOutlineWidth(float width) {
-        set("radius", width);
+    public void setRadius(float radius) {
+        set("radius", radius);
     }
 
     public void setSoftness(float softness) {

@@ -12,7 +12,7 @@ class SlotEditor {
     this.model = model;
   }
 
-  static Model getContainer(SlotEditor editor) {
+  static Model getModel(SlotEditor editor) {
     return editor.model;
   }
 

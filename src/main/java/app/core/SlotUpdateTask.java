@@ -19,7 +19,7 @@ class SlotUpdateTask implements TickListener {
 		// The entry is built from list[slot] but stored at the container's selected index, not at
 		// slot.
 		Entry entry = Entry.of((Item) list.get(slot));
-		((SlotEditor.getContainer(owner).getContainer().getEntries()))
-				.set(SlotEditor.getContainer(owner).getSelectedIndex(), entry);
+		((SlotEditor.getModel(owner).getContainer().getEntries()))
+				.set(SlotEditor.getModel(owner).getSelectedIndex(), entry);
 	}
 }

@@ -4,35 +4,35 @@ abstract class SwitchSegment extends CodeSegment
 {
   int[] entries;
   OffsetTracker sink;
-  int remaining;
+  int defaultTarget;
   int padding;
 
   /**
    * Example: offset 5 gives 5 & 3 = 1, so padding is 2, and data after the opcode starts at 8 (5 +
    * 1 + 2).
    */
-  SwitchSegment(int offset, int remaining, int[] entries, OffsetTracker sink)
+  SwitchSegment(int offset, int defaultTarget, int[] entries, OffsetTracker sink)
   {
     super(offset);
     // Bytes needed to align the data after the opcode to a multiple of four.
     this.padding = (3 - (offset & 0x3));
-    this.remaining = remaining;
+    this.defaultTarget = defaultTarget;
     this.entries = entries;
     this.sink = sink;
   }
 
   /**
-   * Moves sink positions at offset + threshold. remaining and entries that equal threshold exactly
-   * are pulled back by delta.
+   * Moves sink positions at offset + threshold. The default target and entries that equal
+   * threshold exactly are pulled back by delta.
    */
   void shiftOffsets(int threshold, int delta) throws LayoutException
   {
     try
     {
       this.sink.shift(this.offset + threshold, delta);
-      if (this.remaining == threshold)
+      if (this.defaultTarget == threshold)
       {
-        this.remaining -= delta;
+        this.defaultTarget -= delta;
       }
       for (int i = 0; i < this.entries.length; i++)
       {
@@ -53,7 +53,7 @@ abstract class SwitchSegment extends CodeSegment
     return failure;
   }
 
-  int encrypt(int inputIndex, byte[] input, int outputIndex, byte[] output) throws LayoutException
+  int write(int inputIndex, byte[] input, int outputIndex, byte[] output) throws LayoutException
   {
     try {
       // headerPad is the padding needed at the current offset. A positive paddingDelta means fewer
@@ -64,14 +64,14 @@ abstract class SwitchSegment extends CodeSegment
       if (paddingDelta > 0) {
         shiftOffsets(extraPadding, paddingDelta);
       }
-      // Layout: opcode byte, headerPad zeros, 4-byte remaining, block, then paddingDelta zeros.
+      // Layout: opcode byte, headerPad zeros, 4-byte default target, block, then paddingDelta zeros.
       output[outputIndex++] = input[inputIndex];
       while (headerPad-- > 0) {
         output[outputIndex++] = 0;
       }
-      ByteUtil.writeInt(this.remaining, output, outputIndex);
+      ByteUtil.writeInt(this.defaultTarget, output, outputIndex);
       int writtenSize = processBlock(outputIndex + 4, output);
-      // Skips the 4-byte remaining field plus the block bytes.
+      // Skips the 4-byte default target plus the block bytes.
       outputIndex += writtenSize + 4;
       while (paddingDelta-- > 0) {
         output[outputIndex++] = 0;
@@ -104,7 +104,7 @@ abstract class SwitchSegment extends CodeSegment
     try {
       // Targets are adjusted against the offset held before the superclass rebase runs.
       int base = this.offset;
-      this.remaining = adjust(base, this.remaining, from, to, inclusive);
+      this.defaultTarget = adjust(base, this.defaultTarget, from, to, inclusive);
       int[] arr = this.entries; int len = this.entries.length; int idx = 0;
       while (idx < len) {
         arr[idx] = adjust(base, arr[idx], from, to, inclusive); idx++;

@@ -5,7 +5,7 @@ final class VertexFormatFactory {
     private VertexFormatFactory() {
     }
 
-    static VertexFormat createParser() {
+    static VertexFormat create() {
         return VertexFormats.positionColor();
     }
 }

@@ -169,8 +169,8 @@ class ClassFileToolsTest {
     }
 
     /** A table switch whose block is its entries, four bytes each. */
-    private static SwitchSegment tableSwitch(int offset, int remaining, int[] entries, OffsetTracker sink) {
-        return new SwitchSegment(offset, remaining, entries, sink) {
+    private static SwitchSegment tableSwitch(int offset, int defaultTarget, int[] entries, OffsetTracker sink) {
+        return new SwitchSegment(offset, defaultTarget, entries, sink) {
             int getHeaderLength() {
                 return 0;
             }
@@ -188,20 +188,20 @@ class ClassFileToolsTest {
         List<String> shifts = new ArrayList<>();
         SwitchSegment plain = tableSwitch(5, 40, new int[] {12}, (position, delta) -> shifts.add(position + "+" + delta));
         byte[] out = new byte[12];
-        assertEquals(11, plain.encrypt(0, new byte[] {(byte) 0xAA}, 0, out));
+        assertEquals(11, plain.write(0, new byte[] {(byte) 0xAA}, 0, out));
         assertArrayEquals(new byte[] {(byte) 0xAA, 0, 0, 0, 0, 0, 40, 0, 0, 0, 12, 0}, out);
 
         SwitchSegment moved = tableSwitch(5, 7, new int[] {7, 20}, (position, delta) -> shifts.add(position + "+" + delta));
         moved.rebase(3, 2, true);
         assertEquals(4, moved.offset);
-        assertEquals(7, moved.remaining, "target moved with the switch");
+        assertEquals(7, moved.defaultTarget, "target moved with the switch");
         assertEquals(1, moved.flushPadding());
         assertEquals(0, moved.flushPadding(), "padding only grows");
         moved.rebase(2, 3, false);
         moved.rebase(15, 18, false);
         assertArrayEquals(new int[] {7, 23}, moved.entries, "only the target past the move grows");
         out = new byte[16];
-        assertEquals(15, moved.encrypt(0, new byte[] {(byte) 0xAA}, 0, out));
+        assertEquals(15, moved.write(0, new byte[] {(byte) 0xAA}, 0, out));
         assertEquals(List.of("12+1"), shifts);
         assertArrayEquals(new byte[] {(byte) 0xAA, 0, 0, 0, 0, 0, 6, 0, 0, 0, 6, 0, 0, 0, 23, 0}, out);
     }
