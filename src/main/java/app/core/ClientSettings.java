@@ -96,7 +96,7 @@ public class ClientSettings implements Syncable {
    public void loadDefaults() {
       try {
          if (this.autoLogin == null) {
-            this.autoLogin = (Boolean) ClientCore.INSTANCE.getSocialSettings().autoLogin().getDefaultValue();
+            this.autoLogin = ClientCore.INSTANCE.getSocialSettings().autoLogin().getDefaultValue();
          }
 
          if (this.friendStates == null) {
@@ -105,19 +105,19 @@ public class ClientSettings implements Syncable {
          }
 
          if (this.showServer == null) {
-            this.showServer = (Boolean) ClientCore.INSTANCE.getSocialSettings().showServer().getDefaultValue();
+            this.showServer = ClientCore.INSTANCE.getSocialSettings().showServer().getDefaultValue();
          }
 
          if (this.showUsername == null) {
-            this.showUsername = (Boolean) ClientCore.INSTANCE.getSocialSettings().showUsername().getDefaultValue();
+            this.showUsername = ClientCore.INSTANCE.getSocialSettings().showUsername().getDefaultValue();
          }
 
          if (this.partyShowTarget == null) {
-            this.partyShowTarget = (Boolean) ClientCore.INSTANCE.getSocialSettings().partyShowTarget().getDefaultValue();
+            this.partyShowTarget = ClientCore.INSTANCE.getSocialSettings().partyShowTarget().getDefaultValue();
          }
 
          if (this.shareInventory == null) {
-            this.shareInventory = (Boolean) ClientCore.INSTANCE.getSocialSettings().shareInventory().getDefaultValue();
+            this.shareInventory = ClientCore.INSTANCE.getSocialSettings().shareInventory().getDefaultValue();
          }
 
          if (this.pingKeybind == null) {
@@ -133,7 +133,7 @@ public class ClientSettings implements Syncable {
          }
 
          if (this.showSelf == null) {
-            this.showSelf = (Boolean) ClientCore.INSTANCE.getSocialSettings().showSelf().getDefaultValue();
+            this.showSelf = ClientCore.INSTANCE.getSocialSettings().showSelf().getDefaultValue();
          }
       } catch (CheckedFailure failure) {
          throw propagate(failure);

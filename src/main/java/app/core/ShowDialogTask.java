@@ -1,19 +1,19 @@
 package app.core;
 
 class ShowDialogTask implements TickListener {
-   final Owner session;
+   final Owner setting;
 
    @Override
    public void onTick() {
-      // Fills the shared DetailDialog with the session's two values and shows it, then hides the
-      // session.
+      // Fills the shared DetailDialog with the setting's two values and shows it, then hides the
+      // setting.
       DialogView dialog = (DialogView)Config.get(DetailDialog.class);
-      dialog.configure(this.session.firstValue(), this.session.secondValue());
+      dialog.configure(this.setting.firstValue(), this.setting.secondValue());
       dialog.setShown(true, false);
-      this.session.setShown(false, false);
+      this.setting.setShown(false, false);
    }
 
-   ShowDialogTask(Owner session) {
-      this.session = session;
+   ShowDialogTask(Owner setting) {
+      this.setting = setting;
    }
 }
