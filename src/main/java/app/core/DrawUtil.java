@@ -275,9 +275,9 @@ public class DrawUtil {
                     // The quad extends outlineWidth past the bounds on every side, so the builder
                     // has room to draw its outer edge.
                     vertexBuffer.vertex((float) x - outlineWidth, (float) y - outlineWidth);
-                    vertexBuffer.vertex((float) (x + width + (double) outlineWidth), (float) y - outlineWidth);
-                    vertexBuffer.vertex((float) (x + width + (double) outlineWidth), (float) (y + height + (double) outlineWidth));
-                    vertexBuffer.vertex((float) x - outlineWidth, (float) (y + height + (double) outlineWidth));
+                    vertexBuffer.vertex((float) (x + width + outlineWidth), (float) y - outlineWidth);
+                    vertexBuffer.vertex((float) (x + width + outlineWidth), (float) (y + height + outlineWidth));
+                    vertexBuffer.vertex((float) x - outlineWidth, (float) (y + height + outlineWidth));
                     vertexBuffer.draw();
                     GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
                     restoreState();
@@ -297,10 +297,10 @@ public class DrawUtil {
             // Widens the box by spread. Example: spread=2 moves x left by 1.5 and y up by 2, and
             // adds 2 to width and 3 to height. The bounds passed to the builder are then inset by
             // radius+softness from each edge.
-            x -= (double) spread - 0.5D;
+            x -= spread - 0.5D;
             y -= spread;
-            height += (double) spread * 1.5D;
-            width += (double) spread * 1.0D;
+            height += spread * 1.5D;
+            width += spread * 1.0D;
             outlineBuilder.begin();
             outlineBuilder.setBounds((float) x + radius + softness, (float) y + radius + softness, (float) (x + width) - (radius + softness), (float) (y + height) - (radius + softness));
             outlineBuilder.setCornerRadii(radius, radiusPlusBorder, softness);
@@ -308,9 +308,9 @@ public class DrawUtil {
             setColor(color);
             vertexBuffer.begin();
             vertexBuffer.vertex((float) x + half, (float) y + half);
-            vertexBuffer.vertex((float) (x + width - (double) half), (float) y + half);
-            vertexBuffer.vertex((float) (x + width - (double) half), (float) (y + height - (double) half));
-            vertexBuffer.vertex((float) x + half, (float) (y + height - (double) half));
+            vertexBuffer.vertex((float) (x + width - half), (float) y + half);
+            vertexBuffer.vertex((float) (x + width - half), (float) (y + height - half));
+            vertexBuffer.vertex((float) x + half, (float) (y + height - half));
             vertexBuffer.draw();
             GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
             restoreState();
@@ -333,7 +333,7 @@ public class DrawUtil {
             // width is thickness, and it is centred horizontally on the square.
             if (borderColor != null) {
                 setColor(borderColor);
-                drawRoundedRect((double) (sx + sw / 2.0F) - thickness / 2.0D, (double) sy, thickness, (double) radiusPlusBorder, borderColor);
+                drawRoundedRect(sx + sw / 2.0F - thickness / 2.0D, sy, thickness, radiusPlusBorder, borderColor);
             }
 
             float half = radiusPlusBorder / 2.0F;
@@ -385,10 +385,10 @@ public class DrawUtil {
                 float cornerRadius = blurStrength;
                 float adjustedSoftness = Math.max(0.0F, outlineSize - cornerRadius);
                 if (outlineSize > 0.0F) {
-                    x -= (double) cornerRadius - 0.5D;
-                    y -= (double) cornerRadius;
-                    height += (double) (cornerRadius * 1.0F);
-                    width += (double) (cornerRadius * 1.0F);
+                    x -= cornerRadius - 0.5D;
+                    y -= cornerRadius;
+                    height += cornerRadius * 1.0F;
+                    width += cornerRadius * 1.0F;
                 }
                 roundRectBuilder.begin();
                 roundRectBuilder.setSoftness(adjustedSoftness);
@@ -401,9 +401,9 @@ public class DrawUtil {
                 // The quad is inset by blurRadius, so the drawn pixels stay inside the widened
                 // box.
                 vertexBuffer.vertex((float) x + blurRadius, (float) y + blurRadius);
-                vertexBuffer.vertex((float) (x + width - (double) blurRadius), (float) y + blurRadius);
-                vertexBuffer.vertex((float) (x + width - (double) blurRadius), (float) (y + height - (double) blurRadius));
-                vertexBuffer.vertex((float) x + blurRadius, (float) (y + height - (double) blurRadius));
+                vertexBuffer.vertex((float) (x + width - blurRadius), (float) y + blurRadius);
+                vertexBuffer.vertex((float) (x + width - blurRadius), (float) (y + height - blurRadius));
+                vertexBuffer.vertex((float) x + blurRadius, (float) (y + height - blurRadius));
                 vertexBuffer.draw();
                 GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
                 restoreState();
@@ -439,10 +439,10 @@ public class DrawUtil {
                 float cornerRadius = outlineWidth;
                 float adjustedSoftness = Math.max(0.0F, outlineSize - cornerRadius);
                 if (outlineSize > 0.0F) {
-                    x -= (double) cornerRadius - 0.5D;
-                    y -= (double) cornerRadius;
-                    height += (double) cornerRadius * 1.5D;
-                    width += (double) (cornerRadius * 1.0F);
+                    x -= cornerRadius - 0.5D;
+                    y -= cornerRadius;
+                    height += cornerRadius * 1.5D;
+                    width += cornerRadius * 1.0F;
                 }
                 roundedBuilder.begin();
                 roundedBuilder.setSoftness(adjustedSoftness);
@@ -453,9 +453,9 @@ public class DrawUtil {
                 setColor(color);
                 vertexBuffer.begin();
                 vertexBuffer.vertex((float) x + blurRadius, (float) y + blurRadius);
-                vertexBuffer.vertex((float) (x + width - (double) blurRadius), (float) y + blurRadius);
-                vertexBuffer.vertex((float) (x + width - (double) blurRadius), (float) (y + height - (double) blurRadius));
-                vertexBuffer.vertex((float) x + blurRadius, (float) (y + height - (double) blurRadius));
+                vertexBuffer.vertex((float) (x + width - blurRadius), (float) y + blurRadius);
+                vertexBuffer.vertex((float) (x + width - blurRadius), (float) (y + height - blurRadius));
+                vertexBuffer.vertex((float) x + blurRadius, (float) (y + height - blurRadius));
                 vertexBuffer.draw();
                 GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
                 restoreState();
@@ -809,10 +809,10 @@ public class DrawUtil {
                 float thicknessValue = thickness;
                 float softness = Math.max(0.0F, totalRadius - thicknessValue);
                 if (totalRadius != 0.0F) {
-                    x -= (double) thicknessValue - 0.5D;
+                    x -= thicknessValue - 0.5D;
                     y -= thicknessValue;
                     height += thicknessValue * 1.5D;
-                    width += (double) (thicknessValue * 1.0F);
+                    width += thicknessValue * 1.0F;
                 }
 
                 cornerBuilder.begin();
@@ -1050,8 +1050,8 @@ public class DrawUtil {
      */
     public static void initialize() {
         if (!isModernVersion()) {
-            vertexBuffer.setup(8, 7, 2);
-            altVertexBuffer.setup(40, 7, 2);
+            vertexBuffer.setup(8, GL11.GL_QUADS, 2);
+            altVertexBuffer.setup(40, GL11.GL_QUADS, 2);
             roundRectBuilder = new RoundRectBuilder();
             rectBuilder = new RectRenderer();
             circleBuilder = new CircleBuilder();
@@ -1121,9 +1121,9 @@ public class DrawUtil {
             float range = blurRadius;
             vertexBuffer.begin();
             vertexBuffer.vertex((float) x - range, (float) y - range);
-            vertexBuffer.vertex((float) (x + width + (double) range), (float) y - range);
-            vertexBuffer.vertex((float) (x + width + (double) range), (float) (y + height + (double) range));
-            vertexBuffer.vertex((float) x - range, (float) (y + height + (double) range));
+            vertexBuffer.vertex((float) (x + width + range), (float) y - range);
+            vertexBuffer.vertex((float) (x + width + range), (float) (y + height + range));
+            vertexBuffer.vertex((float) x - range, (float) (y + height + range));
             vertexBuffer.draw();
             GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
             restoreState();
