@@ -158,24 +158,24 @@ public class ColorUtils {
 
         if (ColorMath.contrastRatio(first, second) >= targetContrast) return rgb1;
 
-        double[] hsv = new double[3];
-        ColorMath.decompose(adjustFirst ? first : second, hsv);
+        double[] lsh = new double[3];
+        ColorMath.decompose(adjustFirst ? first : second, lsh);
 
         // The component can only go down, from its current value toward 0.
-        double low = 0, high = hsv[0];
-        double S = hsv[1], H = hsv[2];
+        double low = 0, high = lsh[0];
+        double saturation = lsh[1], hue = lsh[2];
 
         for (int i = 0; i < 15 && (high - low) > 0.00001; i++) {
             double mid = (low + high) / 2;
 
-            if (adjustFirst) first = ColorMath.compose(mid, S, H);
-            else second = ColorMath.compose(mid, S, H);
+            if (adjustFirst) first = ColorMath.compose(mid, saturation, hue);
+            else second = ColorMath.compose(mid, saturation, hue);
 
             if (ColorMath.contrastRatio(first, second) > targetContrast) low = mid;
             else high = mid;
         }
 
-        return ColorMath.compose(low, S, H);
+        return ColorMath.compose(low, saturation, hue);
     }
 
     public static int toArgb(Color c) {
